@@ -1,0 +1,4 @@
+package com.norritia.cn.framwork.utils;
+
+public class ShareUtil {
+}

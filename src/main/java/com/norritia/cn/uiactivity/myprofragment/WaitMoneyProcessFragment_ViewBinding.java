@@ -1,0 +1,63 @@
+package com.norritia.cn.uiactivity.myprofragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.norritia.cn.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds WaitMoneyProcessFragment's views from the inflated layout and routes clicks on
+ * showNodataMoney to onViewClicked.
+ */
+public class WaitMoneyProcessFragment_ViewBinding implements Unbinder {
+  private WaitMoneyProcessFragment target;
+
+  private View view2131690219;
+
+  @UiThread
+  public WaitMoneyProcessFragment_ViewBinding(final WaitMoneyProcessFragment target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.waiteMoneyRecy = Utils.findRequiredViewAsType(source, R.id.waiteMoneyRecy, "field 'waiteMoneyRecy'", RecyclerView.class);
+    target.waitMoney01Refresh = Utils.findRequiredViewAsType(source, R.id.waitMoney01_refresh, "field 'waitMoney01Refresh'", SmartRefreshLayout.class);
+    // showNodataMoney is fetched as a plain View first so the same reference can carry the click
+    // listener and be cleared in unbind.
+    view = Utils.findRequiredView(source, R.id.showNodataMoney, "field 'showNodataMoney' and method 'onViewClicked'");
+    target.showNodataMoney = Utils.castView(view, R.id.showNodataMoney, "field 'showNodataMoney'", RelativeLayout.class);
+    view2131690219 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    WaitMoneyProcessFragment target = this.target;
+    // unbind is allowed once; a second call throws rather than running on cleared fields.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.waiteMoneyRecy = null;
+    target.waitMoney01Refresh = null;
+    target.showNodataMoney = null;
+
+    // Removing the listener stops the view from keeping the fragment reachable through the
+    // captured target.
+    view2131690219.setOnClickListener(null);
+    view2131690219 = null;
+  }
+}
