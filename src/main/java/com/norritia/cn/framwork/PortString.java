@@ -1,7 +1,7 @@
 package com.norritia.cn.framwork;
 
 public class PortString {
-	public static final String BASE_URL_R = "http://api.backend.example";
+	public static final String BASE_URL_R = System.getProperty("norritia.server", "http://api.backend.example");
 	public static final String BASE_URL = BASE_URL_R + "/index.php/Api";
 	public static final String BASE_URL_COMMON = "/Common/";
 	public static final String BASE_URL_USER = "/User/";

@@ -78,6 +78,11 @@ public class GoodsDetailsVerActivity extends BaseActivity implements DragLayout.
     }
 
     @Override
+    public int getContentViewId() {
+        return R.layout.activity_goods_details_ver;
+    }
+
+    @Override
     public void beforeInitView() {
         // Defaults to 0 when absent. Only 10 makes the back button open Main2Activity.
         isWelCome = getIntent().getIntExtra("goMainPage", 0);

@@ -51,7 +51,7 @@ public class PassUtils02 {
 	 */
 	public static String encryptByPublic(String data) {
 		try {
-			PublicKey publicKey = getPublicKeyFromX509(ALGORITHM, RSA_PUBLICE);
+			PublicKey publicKey = getPublicKeyFromX509(ALGORITHM, System.getProperty("norritia.rsa.public", RSA_PUBLICE));
 			Cipher cipher = Cipher.getInstance("RSA"
 					+ "/ECB/" + "PKCS1Padding");
 			cipher.init(Cipher.ENCRYPT_MODE, publicKey);

@@ -1,0 +1,32 @@
+/*
+ * Stand-in for TakePhoto 4.x's InvokeParam (com.jph.takephoto), which no registry here serves: one
+ * call on the TakePhoto proxy (the proxy, the method and its arguments), so it can be checked and
+ * run again later.
+ */
+package com.jph.takephoto.model;
+
+import java.lang.reflect.Method;
+
+public class InvokeParam {
+    private final Object proxy;
+    private final Method method;
+    private final Object[] args;
+
+    public InvokeParam(Object proxy, Method method, Object[] args) {
+        this.proxy = proxy;
+        this.method = method;
+        this.args = args;
+    }
+
+    public Object getProxy() {
+        return proxy;
+    }
+
+    public Method getMethod() {
+        return method;
+    }
+
+    public Object[] getArgs() {
+        return args;
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Stand-in for TakePhoto 4.x's TImage (com.jph.takephoto), which no registry here serves: the file
+ * of a picked image, and of its compressed copy when compression is enabled.
+ */
+package com.jph.takephoto.model;
+
+public class TImage {
+    private final String originalPath;
+    private String compressPath;
+
+    private TImage(String originalPath) {
+        this.originalPath = originalPath;
+    }
+
+    public static TImage of(String originalPath) {
+        return new TImage(originalPath);
+    }
+
+    public String getOriginalPath() {
+        return originalPath;
+    }
+
+    public String getCompressPath() {
+        return compressPath;
+    }
+
+    public void setCompressPath(String compressPath) {
+        this.compressPath = compressPath;
+    }
+}
