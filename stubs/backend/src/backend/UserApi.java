@@ -6,6 +6,8 @@
  * email, province/city/area (codes), real_state ("0" none, "1" passed, "2" failed, "3" in review),
  * real_time, truename, idcard, umark (points), umoney (balance), is_help, is_input, cause, del
  * ("1" disabled), g_id/g_name (referrer), addtime.
+ * is_input: "0" not an investor, "1" investor, "2" application in review, "3" refused (cause); the
+ * application (Input/input_apply) is ResumeApi's.
  */
 package backend;
 

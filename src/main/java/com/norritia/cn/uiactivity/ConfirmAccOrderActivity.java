@@ -283,12 +283,11 @@ public class ConfirmAccOrderActivity extends BaseActivity implements MyTopBar.On
                         }
                     }
 
-                    // With no default found, the first entry is used. Its address line is built
-                    // from province, city and area rather than the *_name fields.
+                    // With no default found, the first entry is used.
                     if (isInfoAddress != 1) {
                         confirmACgoodsTextName.setText(bean.data.get(0).collect_name);
                         confirmACgoodsTextTel.setText(bean.data.get(0).phone);
-                        confirmACgoodsTextContent.setText(bean.data.get(0).province + bean.data.get(0).city + bean.data.get(0).area + bean.data.get(0).address);
+                        confirmACgoodsTextContent.setText(bean.data.get(0).province_name + bean.data.get(0).city_name + bean.data.get(0).area_name + bean.data.get(0).address);
                         addressId = bean.data.get(0).address_id;
                         isInfoAddress = 0;
                     }

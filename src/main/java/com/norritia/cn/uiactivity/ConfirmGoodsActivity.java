@@ -273,8 +273,8 @@ public class ConfirmGoodsActivity extends BaseActivity implements MyTopBar.OnTop
                             if (isInfoAddress!=1){
                                 textName.setText(bean.data.get(0).collect_name);
                                 textTel.setText(bean.data.get(0).phone);
-                                textAddress.setText(bean.data.get(0).province + bean.data.get(0).city
-                                        + bean.data.get(0).area + bean.data.get(0).address);
+                                textAddress.setText(bean.data.get(0).province_name + bean.data.get(0).city_name
+                                        + bean.data.get(0).area_name + bean.data.get(0).address);
                                 addressId=bean.data.get(0).address_id;
                                 isInfoAddress=0;
                             }

@@ -1,6 +1,7 @@
 package com.norritia.cn.uiactivity;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.OrientationHelper;
 import android.support.v7.widget.RecyclerView;
@@ -15,6 +16,7 @@ import com.norritia.cn.customview.MyTopBar;
 import com.norritia.cn.framwork.base.BaseActivity;
 import com.norritia.cn.framwork.http.HttpCallBack;
 import com.norritia.cn.framwork.http.HttpHelper;
+import com.norritia.cn.framwork.utils.IntentUtils;
 import com.norritia.cn.framwork.utils.ToastUtil;
 import com.norritia.cn.uiactivity.adapter.MoneyTrendAdapter;
 import com.norritia.cn.uiactivity.entry.MoneyTrendBean;
@@ -58,8 +60,9 @@ public class MoneyTrendActivity  extends BaseActivity implements MyTopBar.OnTopB
 
     @Override
     public void onTopBarRightClick(View v) {
-
-
+        Bundle bundle = new Bundle();
+        bundle.putString("AddMoneyMessageProid", proMyID);
+        IntentUtils.openActivity(this, AddMoneyTrendActivity.class, bundle);
     }
 
     @Override

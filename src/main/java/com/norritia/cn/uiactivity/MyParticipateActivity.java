@@ -65,6 +65,8 @@ public class MyParticipateActivity extends BaseActivity implements MyTopBar.OnTo
     @Override
     public void initData() {
         myPartFragmentTop.setOnTopBarClickListener(this);
+        myAddProRefresh.setOnRefreshListener(this);
+        myAddProRefresh.setOnLoadmoreListener(this);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         myAddProRecy.setLayoutManager(manager);
@@ -158,7 +160,7 @@ public class MyParticipateActivity extends BaseActivity implements MyTopBar.OnTo
     private void stop(){
         cancelLoading();
         myAddProRefresh.finishRefresh();
-        myAddProRefresh.finishRefresh();
+        myAddProRefresh.finishLoadmore();
     }
     /**
      * Tapping the empty view reloads from page 1, the same as a refresh.

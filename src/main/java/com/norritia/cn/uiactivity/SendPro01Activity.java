@@ -59,6 +59,7 @@ public class SendPro01Activity extends BaseActivity implements MyTopBar.OnTopBar
     @Override
     public void initData() {
         sendPro001Top.setOnTopBarClickListener(this);
+        checkoutUser();
     }
 
     @Override

@@ -89,6 +89,7 @@ public class ShareRightsActivity extends BaseActivity {
             public void onCancel(SHARE_MEDIA share_media) {
             }
         };
+        getLocalMes();
     }
 
     @Override

@@ -87,6 +87,13 @@ public abstract class TabBaseFragment extends Fragment {
         initVariable();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // a new view (a pager brings the page back) loads its data again when it shows
+        initVariable();
+    }
+
     private void initVariable() {
         isFirstVisible = true;
         isFragmentVisible = false;

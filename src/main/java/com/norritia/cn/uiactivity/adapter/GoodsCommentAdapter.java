@@ -33,9 +33,9 @@ public class GoodsCommentAdapter extends BaseQuickAdapter<GoodsCommentData,Goods
                 holder.textName.setText("");
             }
             if (data.addtime != null){
-                // addtime is passed to getYMDFromMillion without scaling, unlike GoodsCommAdapter.
+                // addtime is in seconds, scaled to milliseconds as in GoodsCommAdapter.
                 // A non-numeric value makes parseLong throw.
-                String ymdFromMillion = TimeUtil.getYMDFromMillion(Long.parseLong(data.addtime));
+                String ymdFromMillion = TimeUtil.getYMDFromMillion(Long.parseLong(data.addtime) * 1000);
                 holder.textTime.setText(ymdFromMillion);//时间显示
             }else {
                 holder.textTime.setText("");//时间显示

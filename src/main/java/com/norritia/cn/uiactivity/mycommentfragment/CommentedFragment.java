@@ -113,6 +113,10 @@ public class CommentedFragment extends TabBaseFragment implements OnLoadmoreList
             @Override
             public void isSucceed(MyCommentBean bean) {
                 // A page with no rows leaves the list unchanged but still hides the no-data view.
+                // Page 1 replaces the rows: the first showing and an observer reload may both load it.
+                if (pageNow == 1) {
+                    commentDataList.clear();
+                }
                 if (bean.data != null && bean.data.size() != 0) {
                     commentDataList.addAll(bean.data);
                 }

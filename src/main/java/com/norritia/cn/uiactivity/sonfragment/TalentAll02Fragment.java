@@ -207,8 +207,9 @@ public class TalentAll02Fragment extends BaseFragment implements AdapterView.OnI
             return;
         }
         // Appends a "不限" choice with province code "1010" to the picker's list on the first open
-        // only.
+        // only; to a copy, so the application's cached list that other pickers show stays as it is.
         if (isOKadd == 0) {
+            allCityList = new ArrayList<>(allCityList);
             AllCityListData01 data = new AllCityListData01();
             data.province_name = "不限";
             data.province_code = "1010";
