@@ -15,7 +15,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.norritia.cn.R;
-import com.norritia.cn.framwork.PortString;
 import com.norritia.cn.customview.MyTopBar;
 import com.norritia.cn.framwork.base.BaseActivity;
 import com.norritia.cn.framwork.http.HttpCallBack;
@@ -150,7 +149,7 @@ public class TrainingDetailsActivity extends BaseActivity implements MyTopBar.On
             tringGoodText.setText(data.gain);
         }
         // The web section is requested only after the details succeed, using the same static ID.
-        tringRecondWeb.loadUrl(PortString.TRAING_HTML + tringID);
+        tringRecondWeb.loadUrl("http://api.example/index.php/Api/Train/train_data?train_id=" + tringID);
         // The spinner closes as soon as the load is issued, without waiting for the page to
         // finish.
         cancelLoading();
