@@ -1,7 +1,8 @@
 /*
  * Stand-in for UMeng Share's ShareAction (com.umeng.socialize), which no registry here serves:
  * sharing is not available in this build, so open() reports onStart and then onCancel (nothing
- * shared) for the first platform of the display list, posted on the main thread.
+ * shared) for the first platform of the display list, posted on the main thread. The media is
+ * not kept.
  */
 package com.umeng.socialize;
 
@@ -13,17 +14,13 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 
 public class ShareAction {
-    private final Activity activity;
     private SHARE_MEDIA[] displayList = new SHARE_MEDIA[0];
-    private UMWeb media;
     private UMShareListener callback;
 
     public ShareAction(Activity activity) {
-        this.activity = activity;
     }
 
     public ShareAction withMedia(UMWeb media) {
-        this.media = media;
         return this;
     }
 

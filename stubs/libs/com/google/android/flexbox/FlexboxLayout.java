@@ -1,10 +1,9 @@
 /*
  * Stand-in for flexbox-layout's FlexboxLayout (com.google.android.flexbox), which no registry here
  * serves for android.support: a ViewGroup that lays its children out left to right in rows and,
- * with flexWrap "wrap", starts a new row when the next child doesn't fit. With alignItems "stretch"
- * (the default) children take their row's height. Layout attributes (res/values/attrs_libs.xml):
- * app:flexWrap (nowrap | wrap, default nowrap), app:alignItems (flex_start | stretch),
- * app:flexDirection (row).
+ * with flexWrap "wrap", starts a new row when the next child doesn't fit. Children take their row's
+ * height (alignItems stretch, the default; the app's layouts set no other). Layout attribute
+ * (res/values/attrs_libs.xml): app:flexWrap (nowrap | wrap, default nowrap).
  */
 package com.google.android.flexbox;
 
@@ -15,13 +14,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 public class FlexboxLayout extends ViewGroup {
 
     private int flexWrap = FlexWrap.NOWRAP;
-    private int alignItems = AlignItems.STRETCH;
     /** Children per row, from the last measure. */
     private final List<List<View>> lines = new ArrayList<>();
     private final List<Integer> lineHeights = new ArrayList<>();
@@ -36,17 +33,11 @@ public class FlexboxLayout extends ViewGroup {
 
     public FlexboxLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        if (attrs != null) {
-            int wrapAttr = getResources().getIdentifier("flexWrap", "attr", context.getPackageName());
-            int alignAttr = getResources().getIdentifier("alignItems", "attr", context.getPackageName());
-            if (wrapAttr != 0 && alignAttr != 0) {
-                int[] ids = {wrapAttr, alignAttr};
-                Arrays.sort(ids);
-                TypedArray a = context.obtainStyledAttributes(attrs, ids);
-                flexWrap = a.getInt(Arrays.binarySearch(ids, wrapAttr), flexWrap);
-                alignItems = a.getInt(Arrays.binarySearch(ids, alignAttr), alignItems);
-                a.recycle();
-            }
+        int wrapAttr = getResources().getIdentifier("flexWrap", "attr", context.getPackageName());
+        if (attrs != null && wrapAttr != 0) {
+            TypedArray a = context.obtainStyledAttributes(attrs, new int[]{wrapAttr});
+            flexWrap = a.getInt(0, flexWrap);
+            a.recycle();
         }
     }
 
@@ -86,14 +77,12 @@ public class FlexboxLayout extends ViewGroup {
             for (View child : row) {
                 lineHeight = Math.max(lineHeight, outerHeight(child));
             }
-            if (alignItems == AlignItems.STRETCH) {
-                for (View child : row) {
-                    LayoutParams lp = (LayoutParams) child.getLayoutParams();
-                    if (outerHeight(child) < lineHeight) {
-                        child.measure(MeasureSpec.makeMeasureSpec(child.getMeasuredWidth(), MeasureSpec.EXACTLY),
-                                MeasureSpec.makeMeasureSpec(lineHeight - lp.topMargin - lp.bottomMargin,
-                                        MeasureSpec.EXACTLY));
-                    }
+            for (View child : row) {
+                LayoutParams lp = (LayoutParams) child.getLayoutParams();
+                if (outerHeight(child) < lineHeight) {
+                    child.measure(MeasureSpec.makeMeasureSpec(child.getMeasuredWidth(), MeasureSpec.EXACTLY),
+                            MeasureSpec.makeMeasureSpec(lineHeight - lp.topMargin - lp.bottomMargin,
+                                    MeasureSpec.EXACTLY));
                 }
             }
             lineHeights.add(lineHeight);

@@ -1,8 +1,7 @@
 /*
  * Stand-in for TakePhoto 4.x's TakePhoto (com.jph.takephoto), which no registry here serves: picks
- * an image from the gallery or the camera (system intents) and hands its file back through
- * TakeResultListener. The *WithCrop variants cut the image to the CropOptions' aspect ratio into
- * outPutUri; onEnableCompress makes a compressed copy as well (TImage.getCompressPath()).
+ * an image from the gallery or the camera (system intents), cuts it to the CropOptions' aspect
+ * ratio into outPutUri and hands its file back through TakeResultListener.
  */
 package com.jph.takephoto.app;
 
@@ -10,26 +9,16 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.jph.takephoto.compress.CompressConfig;
 import com.jph.takephoto.model.CropOptions;
 import com.jph.takephoto.model.TResult;
 
 public interface TakePhoto {
 
-    /** Picks one image with the system gallery. */
-    void onPickFromGallery();
-
     /** Picks one image with the system gallery and crops it into outPutUri (a file Uri). */
     void onPickFromGalleryWithCrop(Uri outPutUri, CropOptions options);
 
-    /** Takes a photo with the camera into outPutUri (a file Uri). */
-    void onPickFromCapture(Uri outPutUri);
-
     /** Takes a photo with the camera into outPutUri (a file Uri) and crops it there. */
     void onPickFromCaptureWithCrop(Uri outPutUri, CropOptions options);
-
-    /** From now on each result also gets a compressed copy made as the config says. */
-    void onEnableCompress(CompressConfig config, boolean showCompressDialog);
 
     void onCreate(Bundle savedInstanceState);
 

@@ -1,14 +1,13 @@
 /*
  * Stand-in for TakePhoto 4.x's TakePhotoImpl (com.jph.takephoto), which no registry here serves:
- * the gallery and the camera are the system's (ACTION_PICK, else ACTION_GET_CONTENT;
- * MediaStore.ACTION_IMAGE_CAPTURE), started with startActivityForResult. The Activity hands their
- * result to onActivityResult, which makes it a readable file (content is copied into the cache
- * dir), crops and compresses it if asked, and reports takeSuccess, takeFail or takeCancel.
+ * the gallery and the camera are the system's (ACTION_PICK, MediaStore.ACTION_IMAGE_CAPTURE),
+ * started with startActivityForResult. The Activity hands their result to onActivityResult, which
+ * makes it a readable file (content is copied into the cache dir), crops it, and reports
+ * takeSuccess, takeFail or takeCancel.
  */
 package com.jph.takephoto.app;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -18,12 +17,10 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 
-import com.jph.takephoto.compress.CompressConfig;
 import com.jph.takephoto.model.CropOptions;
 import com.jph.takephoto.model.TImage;
 import com.jph.takephoto.model.TResult;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -40,18 +37,10 @@ public class TakePhotoImpl implements TakePhoto {
     private final TakeResultListener listener;
     private Uri outPutUri;
     private CropOptions cropOptions;
-    private CompressConfig compressConfig;
 
     public TakePhotoImpl(Activity activity, TakeResultListener listener) {
         this.activity = activity;
         this.listener = listener;
-    }
-
-    @Override
-    public void onPickFromGallery() {
-        outPutUri = null;
-        cropOptions = null;
-        pick();
     }
 
     @Override
@@ -62,13 +51,6 @@ public class TakePhotoImpl implements TakePhoto {
     }
 
     @Override
-    public void onPickFromCapture(Uri outPutUri) {
-        this.outPutUri = outPutUri;
-        cropOptions = null;
-        capture();
-    }
-
-    @Override
     public void onPickFromCaptureWithCrop(Uri outPutUri, CropOptions options) {
         this.outPutUri = outPutUri;
         cropOptions = options;
@@ -76,16 +58,10 @@ public class TakePhotoImpl implements TakePhoto {
     }
 
     @Override
-    public void onEnableCompress(CompressConfig config, boolean showCompressDialog) {
-        compressConfig = config;
-    }
-
-    @Override
     public void onCreate(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             outPutUri = savedInstanceState.getParcelable("takephoto_outPutUri");
             cropOptions = (CropOptions) savedInstanceState.getSerializable("takephoto_cropOptions");
-            compressConfig = (CompressConfig) savedInstanceState.getSerializable("takephoto_compressConfig");
         }
     }
 
@@ -93,7 +69,6 @@ public class TakePhotoImpl implements TakePhoto {
     public void onSaveInstanceState(Bundle outState) {
         outState.putParcelable("takephoto_outPutUri", outPutUri);
         outState.putSerializable("takephoto_cropOptions", cropOptions);
-        outState.putSerializable("takephoto_compressConfig", compressConfig);
     }
 
     @Override
@@ -115,27 +90,12 @@ public class TakePhotoImpl implements TakePhoto {
                 }
                 path = toFile(uri).getPath();
             } else {
-                File file = new File(outPutUri.getPath());
-                if (!file.exists() || file.length() == 0) {
-                    // Some cameras only hand back a small bitmap instead of writing the file.
-                    Bitmap thumbnail = data == null || data.getExtras() == null ? null
-                            : (Bitmap) data.getExtras().get("data");
-                    if (thumbnail == null) {
-                        listener.takeFail(TResult.of(null), "没有获取到照片");
-                        return;
-                    }
-                    writeJpeg(thumbnail, file, 90);
-                }
-                path = file.getPath();
+                path = outPutUri.getPath();
             }
             if (cropOptions != null) {
                 path = crop(path);
             }
-            TImage image = TImage.of(path);
-            if (compressConfig != null) {
-                image.setCompressPath(compress(path));
-            }
-            listener.takeSuccess(TResult.of(image));
+            listener.takeSuccess(TResult.of(TImage.of(path)));
         } catch (IOException e) {
             listener.takeFail(TResult.of(null), e.getMessage());
         }
@@ -144,18 +104,7 @@ public class TakePhotoImpl implements TakePhoto {
     private void pick() {
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-        try {
-            activity.startActivityForResult(intent, REQUEST_PICK);
-        } catch (ActivityNotFoundException e) {
-            Intent content = new Intent(Intent.ACTION_GET_CONTENT);
-            content.addCategory(Intent.CATEGORY_OPENABLE);
-            content.setType("image/*");
-            try {
-                activity.startActivityForResult(content, REQUEST_PICK);
-            } catch (ActivityNotFoundException e2) {
-                listener.takeFail(TResult.of(null), "没有可用的相册");
-            }
-        }
+        activity.startActivityForResult(intent, REQUEST_PICK);
     }
 
     private void capture() {
@@ -163,21 +112,12 @@ public class TakePhotoImpl implements TakePhoto {
         if (file.getParentFile() != null && !file.getParentFile().exists()) {
             file.getParentFile().mkdirs();
         }
-        Uri target = outPutUri;
-        try {
-            // A content Uri lets the camera write the file where file Uris are refused.
-            target = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file);
-        } catch (RuntimeException e) {
-            // No FileProvider covers the file: hand the file Uri over as it is.
-        }
+        // The camera writes the file through the app's FileProvider (a content Uri).
+        Uri target = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, target);
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        try {
-            activity.startActivityForResult(intent, REQUEST_CAPTURE);
-        } catch (RuntimeException e) {
-            listener.takeFail(TResult.of(null), "没有可用的相机");
-        }
+        activity.startActivityForResult(intent, REQUEST_CAPTURE);
     }
 
     /** The picked image as a file: file Uris as they are, anything else copied into the cache dir. */
@@ -227,33 +167,6 @@ public class TakePhotoImpl implements TakePhoto {
         }
         writeJpeg(cropped, target, 90);
         return target.getPath();
-    }
-
-    /** A copy whose longest side is at most maxPixel and whose size is at most maxSize bytes (or quality 10). */
-    private String compress(String path) throws IOException {
-        Bitmap bitmap = decode(path, compressConfig.getMaxPixel() * 2);
-        int longest = Math.max(bitmap.getWidth(), bitmap.getHeight());
-        int maxPixel = compressConfig.getMaxPixel();
-        if (maxPixel > 0 && longest > maxPixel) {
-            bitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() * maxPixel / longest,
-                    bitmap.getHeight() * maxPixel / longest, true);
-        }
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        int quality = 90;
-        bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bytes);
-        while (bytes.size() > compressConfig.getMaxSize() && quality > 10) {
-            quality -= 10;
-            bytes.reset();
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bytes);
-        }
-        File file = new File(cacheDir(), "compress_" + System.currentTimeMillis() + ".jpg");
-        FileOutputStream out = new FileOutputStream(file);
-        try {
-            bytes.writeTo(out);
-        } finally {
-            out.close();
-        }
-        return file.getPath();
     }
 
     private static Bitmap decode(String path, int maxSide) throws IOException {

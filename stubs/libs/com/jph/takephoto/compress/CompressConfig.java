@@ -1,41 +1,27 @@
 /*
  * Stand-in for TakePhoto 4.x's CompressConfig (com.jph.takephoto), which no registry here serves:
- * the largest file size (bytes) and the largest side (pixels) of the compressed copy.
+ * the limits of a compressed copy (file size in bytes, longest side in pixels). The app builds
+ * such configs (TakePhotoUtil) but never hands one to TakePhoto, so nothing of them is kept.
  */
 package com.jph.takephoto.compress;
 
-import java.io.Serializable;
-
-public class CompressConfig implements Serializable {
-    private int maxSize = 100 * 1024;
-    private int maxPixel = 1200;
+public class CompressConfig {
 
     private CompressConfig() {
     }
 
-    public int getMaxSize() {
-        return maxSize;
-    }
-
-    public int getMaxPixel() {
-        return maxPixel;
-    }
-
     public static class Builder {
-        private final CompressConfig config = new CompressConfig();
 
         public Builder setMaxSize(int maxSize) {
-            config.maxSize = maxSize;
             return this;
         }
 
         public Builder setMaxPixel(int maxPixel) {
-            config.maxPixel = maxPixel;
             return this;
         }
 
         public CompressConfig create() {
-            return config;
+            return new CompressConfig();
         }
     }
 }

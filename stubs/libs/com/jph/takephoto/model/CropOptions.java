@@ -1,7 +1,7 @@
 /*
  * Stand-in for TakePhoto 4.x's CropOptions (com.jph.takephoto), which no registry here serves: the
- * aspect ratio the picked image is cut to (from its centre). withOwnCrop is kept but there is no
- * crop screen: the cut is made without asking.
+ * aspect ratio the picked image is cut to (from its centre). There is no crop screen, so
+ * setWithOwnCrop changes nothing: the cut is made without asking.
  */
 package com.jph.takephoto.model;
 
@@ -10,7 +10,6 @@ import java.io.Serializable;
 public class CropOptions implements Serializable {
     private int aspectX;
     private int aspectY;
-    private boolean withOwnCrop;
 
     private CropOptions() {
     }
@@ -21,10 +20,6 @@ public class CropOptions implements Serializable {
 
     public int getAspectY() {
         return aspectY;
-    }
-
-    public boolean isWithOwnCrop() {
-        return withOwnCrop;
     }
 
     public static class Builder {
@@ -41,7 +36,6 @@ public class CropOptions implements Serializable {
         }
 
         public Builder setWithOwnCrop(boolean withOwnCrop) {
-            options.withOwnCrop = withOwnCrop;
             return this;
         }
 

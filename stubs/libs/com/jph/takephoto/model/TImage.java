@@ -1,12 +1,11 @@
 /*
  * Stand-in for TakePhoto 4.x's TImage (com.jph.takephoto), which no registry here serves: the file
- * of a picked image, and of its compressed copy when compression is enabled.
+ * of a picked image.
  */
 package com.jph.takephoto.model;
 
 public class TImage {
     private final String originalPath;
-    private String compressPath;
 
     private TImage(String originalPath) {
         this.originalPath = originalPath;
@@ -18,13 +17,5 @@ public class TImage {
 
     public String getOriginalPath() {
         return originalPath;
-    }
-
-    public String getCompressPath() {
-        return compressPath;
-    }
-
-    public void setCompressPath(String compressPath) {
-        this.compressPath = compressPath;
     }
 }

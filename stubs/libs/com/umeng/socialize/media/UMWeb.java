@@ -1,28 +1,20 @@
 /*
  * Stand-in for UMeng Share's UMWeb (com.umeng.socialize), which no registry here serves: the link
- * to share with its title, description and thumbnail. Nothing is shared in this build.
+ * to share with its title, description and thumbnail. Nothing is shared in this build,
+ * so nothing of it is kept.
  */
 package com.umeng.socialize.media;
 
 public class UMWeb {
-    private final String url;
-    private String title;
-    private String description;
-    private UMImage thumb;
-
     public UMWeb(String url) {
-        this.url = url;
     }
 
     public void setTitle(String title) {
-        this.title = title;
     }
 
     public void setDescription(String description) {
-        this.description = description;
     }
 
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 }

@@ -127,8 +127,8 @@ public class LogInScreensTest extends AppTestCase {
         ForgetPasswdActivity forget = Robolectric.buildActivity(ForgetPasswdActivity.class, next(login)).setup().get();
         type(forget, R.id.forgetwd_edit_tel, phone);
         click(forget, R.id.forgetwd_text_time);
-        TestBackend.waitFor(() -> text(forget, R.id.forgetwd_text_time).endsWith("s"));
-        assertFalse(forget.findViewById(R.id.forgetwd_text_time).isEnabled());
+        TestBackend.waitFor(() -> text(forget, R.id.forgetwd_text_time).endsWith("秒后重新发送"));
+        assertFalse(forget.findViewById(R.id.forgetwd_text_time).isClickable());
         type(forget, R.id.forgetwd_edit_newpasswd, "new12345");
         type(forget, R.id.forgetwd_edit_newwdagain, "new12345");
         click(forget, R.id.forgetwd_comfirm);

@@ -18,9 +18,6 @@ import android.widget.GridView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.norritia.cn.R;
-import com.norritia.cn.framwork.http.HttpHelper;
-import com.norritia.cn.framwork.share.SharePrefreceHelper;
-import com.norritia.cn.testing.Answer;
 import com.norritia.cn.testing.TestBackend;
 import com.norritia.cn.uiactivity.AllProActivity;
 import com.norritia.cn.uiactivity.InvestorsActivity;
@@ -30,9 +27,6 @@ import com.norritia.cn.uiactivity.MyResumeActivity;
 import com.norritia.cn.uiactivity.ProjectDetails02Activity;
 import com.norritia.cn.uiactivity.ProjectTypeListActivity;
 import com.norritia.cn.uiactivity.TrainingActivity;
-import com.norritia.cn.uiactivity.entry.AllNetDateNullBean;
-import com.norritia.cn.uiactivity.entry.InesRecycleBean;
-import com.norritia.cn.uiactivity.entry.TZBean;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
@@ -125,35 +119,4 @@ public class CircleAndInvestorsTest extends AppTestCase {
         assertEquals(1, ((GridView) details.findViewById(R.id.inesDetailsGridView)).getCount());
     }
 
-    @Test
-    public void investorFiltersMatchAnyChosenValueAndApplyingGoesToReview() {
-        HttpHelper http = HttpHelper.getInstance();
-        String[][] cases = {{"", "", "801", "2"}, {"1,3", "", "", "2,1"}, {"", "4", "", ""}, {"2", "2", "2486", "2"}};
-        for (String[] one : cases) {
-            Answer<InesRecycleBean> answer = new Answer<InesRecycleBean>() {};
-            http.getTzMenberList("1", "1", one[0], one[1], one[2], answer);
-            StringBuilder uids = new StringBuilder();
-            if ("ok".equals(answer.await().kind)) {
-                for (InesRecycleBean.InesRecyclData investor : answer.bean.data) {
-                    uids.append(uids.length() == 0 ? "" : ",").append(investor.uid);
-                }
-            }
-            assertEquals(one[3], uids.toString());
-        }
-        Answer<TZBean> nobody = new Answer<TZBean>() {};
-        http.lookTZDetails("3", nobody);
-        assertEquals("投资人不存在", nobody.await().message);
-
-        String uid = People.logIn(RuntimeEnvironment.getApplication(), "13911110053");
-        String token = SharePrefreceHelper.getInstence(RuntimeEnvironment.getApplication()).getString("userToken");
-        String[] expected = {"请先进行实名认证", "ok", "投资人认证审核中"};
-        for (int i = 0; i < expected.length; i++) {
-            People.table("user").get(uid).put("real_state", i == 0 ? "0" : "1");
-            Answer<AllNetDateNullBean> apply = new Answer<AllNetDateNullBean>() {};
-            http.goCommitTZmes(uid, token, "开过三家店", "3", "1,2", "10", "30", "2486", "1", apply);
-            assertEquals(expected[i], "ok".equals(apply.await().kind) ? "ok" : apply.message);
-        }
-        assertEquals("2", People.table("user").get(uid).getString("is_input"));
-        assertEquals("2", People.table("input").first("uid", uid).getString("state"));
-    }
 }

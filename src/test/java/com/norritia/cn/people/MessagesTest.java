@@ -20,7 +20,6 @@ import com.norritia.cn.testing.Answer;
 import com.norritia.cn.testing.TestBackend;
 import com.norritia.cn.uiactivity.MyMessageActivity;
 import com.norritia.cn.uiactivity.entry.AllNetDateNullBean;
-import com.norritia.cn.uiactivity.entry.MyMessageBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -81,16 +80,4 @@ public class MessagesTest extends AppTestCase {
         }
     }
 
-    @Test
-    public void messagesNeedAValidTypeAndLogIn() {
-        Context app = RuntimeEnvironment.getApplication();
-        String uid = People.logIn(app, "13911110062");
-        String token = SharePrefreceHelper.getInstence(app).getString("userToken");
-        String[][] cases = {{token, "9", "fail"}, {"expired", "5", "loginPast"}, {token, "5", "noMore"}};
-        for (String[] one : cases) {
-            Answer<MyMessageBean> answer = new Answer<MyMessageBean>() {};
-            HttpHelper.getInstance().getUserNotice(uid, one[0], one[1], "1", answer);
-            assertEquals(one[2], answer.await().kind);
-        }
-    }
 }

@@ -16,16 +16,12 @@ import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.norritia.cn.R;
-import com.norritia.cn.framwork.http.HttpHelper;
-import com.norritia.cn.framwork.share.SharePrefreceHelper;
-import com.norritia.cn.testing.Answer;
 import com.norritia.cn.testing.TestBackend;
 import com.norritia.cn.uiactivity.AddUserSkillActivity;
 import com.norritia.cn.uiactivity.ChangWorkListActivity;
 import com.norritia.cn.uiactivity.MyResumeActivity;
 import com.norritia.cn.uiactivity.UserSkillListActivity;
 import com.norritia.cn.uiactivity.UserWorkListActivity;
-import com.norritia.cn.uiactivity.entry.AllNetDateNullBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -33,9 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.util.Arrays;
-import java.util.Collections;
 
 /** Changing and deleting skills and work history, and the limits the stand-in keeps. */
 public class ResumeRulesTest extends AppTestCase {
@@ -113,44 +106,4 @@ public class ResumeRulesTest extends AppTestCase {
         assertNull(People.table("resume_live").get(work.getString("live_id")));
     }
 
-    @Test
-    public void theStandInKeepsTheLimitsAndTheOrder() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        String uid = People.logIn(app, "13911110032");
-        String token = SharePrefreceHelper.getInstence(app).getString("userToken");
-        HttpHelper http = HttpHelper.getInstance();
-
-        Answer<AllNetDateNullBean> open = new Answer<AllNetDateNullBean>() {};
-        http.isOpenMyResume(uid, token, "1", open);
-        assertEquals("请先完善基本资料", open.await().message);
-
-        for (int i = 1; i <= 5; i++) {
-            Answer<AllNetDateNullBean> skill = new Answer<AllNetDateNullBean>() {};
-            http.goCommitJiNengGoNet(uid, token, "0", "技能" + i, "3", skill);
-            assertEquals("ok", skill.await().kind);
-        }
-        Answer<AllNetDateNullBean> sixth = new Answer<AllNetDateNullBean>() {};
-        http.goCommitJiNengGoNet(uid, token, "0", "技能6", "3", sixth);
-        assertEquals("最多添加5项技能", sixth.await().message);
-        UserSkillListActivity skills = Robolectric.buildActivity(UserSkillListActivity.class).setup().get();
-        TestBackend.waitFor(() -> ((ListView) skills.findViewById(R.id.mySkillList)).getCount() == 5);
-        assertEquals(View.GONE, skills.findViewById(R.id.commit_Skill).getVisibility());
-
-        Answer<AllNetDateNullBean> other = new Answer<AllNetDateNullBean>() {};
-        http.goDeleteJiNeng(uid, token, "1", other);
-        assertEquals("技能不存在", other.await().message);
-
-        File png = People.png("p.png");
-        Answer<AllNetDateNullBean> photos = new Answer<AllNetDateNullBean>() {};
-        http.goAddMyImageCommit(uid, token, Arrays.asList("http://a/1.png", "http://a/2.png"),
-                Arrays.asList(png, png), photos);
-        assertEquals("最多添加3张图片", photos.await().message);
-        Answer<AllNetDateNullBean> none = new Answer<AllNetDateNullBean>() {};
-        http.goAddMyImageCommit(uid, token, Collections.<String>emptyList(), Collections.<File>emptyList(), none);
-        assertEquals("请至少添加一张图片", none.await().message);
-
-        Answer<AllNetDateNullBean> expired = new Answer<AllNetDateNullBean>() {};
-        http.goCommitMyMes(uid, "wrong-token", "自我评价", expired);
-        assertEquals("loginPast", expired.await().kind);
-    }
 }

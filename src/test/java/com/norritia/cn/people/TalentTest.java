@@ -56,7 +56,8 @@ public class TalentTest extends AppTestCase {
         assertEquals("张伟", name(list, 1));
         assertEquals("李明", name(list, 2));
         GridView banners = (GridView) main.findViewById(R.id.headMenerImages);
-        assertEquals(People.table("banner").where("place", "4").size(), banners.getCount());
+        int bannerCount = People.table("banner").where("place", "4").size();
+        TestBackend.waitFor(() -> banners.getCount() == bannerCount);
         RecyclerView types = (RecyclerView) main.findViewById(R.id.headTypeStrRecyle);
         assertEquals(5, types.getAdapter().getItemCount());
 

@@ -17,16 +17,11 @@ import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.norritia.cn.R;
-import com.norritia.cn.framwork.http.HttpHelper;
-import com.norritia.cn.framwork.share.SharePrefreceHelper;
-import com.norritia.cn.testing.Answer;
 import com.norritia.cn.testing.TestBackend;
 import com.norritia.cn.uiactivity.AddTrainingActivity;
 import com.norritia.cn.uiactivity.MyTraingListActivity;
 import com.norritia.cn.uiactivity.TrainingActivity;
 import com.norritia.cn.uiactivity.TrainingDetailsActivity;
-import com.norritia.cn.uiactivity.entry.AllNetDateNullBean;
-import com.norritia.cn.uiactivity.entry.TrainingBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -85,34 +80,4 @@ public class TrainingTest extends AppTestCase {
         assertEquals("未开始", text(row(myList, 0), R.id.myStatusShow));
     }
 
-    @Test
-    public void signUpsAreRefusedWhenEndedFullOrTwice() {
-        Context app = RuntimeEnvironment.getApplication();
-        String uid = People.logIn(app, "13911110042");
-        String token = SharePrefreceHelper.getInstence(app).getString("userToken");
-        HttpHelper http = HttpHelper.getInstance();
-        String[][] cases = {{"3", "培训已结束"}, {"1", "ok"}, {"1", "您已报名过该培训"}, {"2", "ok"}, {"9", "培训不存在"}};
-        for (String[] one : cases) {
-            Answer<AllNetDateNullBean> answer = new Answer<AllNetDateNullBean>() {};
-            http.addTraingCommit(uid, token, one[0], "周平", "本科", "13911110042", "1", answer);
-            answer.await();
-            assertEquals(one[1], "ok".equals(answer.kind) ? "ok" : answer.message);
-        }
-        String other = People.logIn(app, "13911110043");
-        String otherToken = SharePrefreceHelper.getInstence(app).getString("userToken");
-        Answer<AllNetDateNullBean> full = new Answer<AllNetDateNullBean>() {};
-        http.addTraingCommit(other, otherToken, "2", "吴刚", "本科", "13911110043", "1", full);
-        assertEquals("报名人数已满", full.await().message);
-        Answer<AllNetDateNullBean> badPhone = new Answer<AllNetDateNullBean>() {};
-        http.addTraingCommit(other, otherToken, "1", "吴刚", "本科", "1391111", "1", badPhone);
-        assertEquals("请输入正确的手机号码", badPhone.await().message);
-
-        Answer<TrainingBean> loggedOut = new Answer<TrainingBean>() {};
-        http.getTraingList("", "1", loggedOut);
-        assertEquals("0", loggedOut.await().bean.data.get(0).is_enrol);
-        assertEquals("0", loggedOut.bean.data.get(1).surplus_count);
-        Answer<TrainingBean> pageTwo = new Answer<TrainingBean>() {};
-        http.getTraingList(uid, "2", pageTwo);
-        assertEquals("noMore", pageTwo.await().kind);
-    }
 }

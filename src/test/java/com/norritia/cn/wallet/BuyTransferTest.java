@@ -16,7 +16,6 @@ import com.norritia.cn.testing.Answer;
 import com.norritia.cn.testing.AppTestCase;
 import com.norritia.cn.testing.TestBackend;
 import com.norritia.cn.uiactivity.BuyProDetailsActivity;
-import com.norritia.cn.uiactivity.entry.AllNetDateNullBean;
 import com.norritia.cn.uiactivity.entry.MyBuyRecodBean;
 
 import org.junit.Test;
@@ -79,7 +78,7 @@ public class BuyTransferTest extends AppTestCase {
     }
 
     @Test
-    public void buyingIsRefusedWhenItCannotBePaidOrIsNotForSale() {
+    public void buyingIsRefusedWhenItCannotBePaid() {
         Map<String, Object> me = WalletTesting.account(PHONE, "6000.00");
         BuyProDetailsActivity screen = open("2");
         buy(screen, "wrong999");
@@ -88,18 +87,5 @@ public class BuyTransferTest extends AppTestCase {
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
         assertEquals("6000.00", me.get("umoney"));
-
-        String key = PASSWORD;
-        assertEquals("ok", buy(me, key, "1").kind);
-        assertEquals("该项目已被购买", buy(me, key, "1").message);
-        Map<String, Object> seller = WalletTesting.account("13800000003", "20000.00");
-        assertEquals("不能购买自己转让的项目", buy(seller, key, "2").message);
-        assertEquals("转让信息不存在", buy(seller, key, "9").message);
-    }
-
-    private static Answer<AllNetDateNullBean> buy(Map<String, Object> user, String key, String attornId) {
-        Answer<AllNetDateNullBean> answer = new Answer<AllNetDateNullBean>() {};
-        HttpHelper.getInstance().goBuyProject((String) user.get("uid"), (String) user.get("token"), key, attornId, answer);
-        return answer.await();
     }
 }

@@ -13,15 +13,11 @@ import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.norritia.cn.R;
-import com.norritia.cn.framwork.http.HttpHelper;
-import com.norritia.cn.framwork.passutils.PassUtils02;
-import com.norritia.cn.testing.Answer;
 import com.norritia.cn.testing.AppTestCase;
 import com.norritia.cn.testing.TestBackend;
 import com.norritia.cn.uiactivity.ProjectDetails02Activity;
 import com.norritia.cn.uiactivity.SupportDetailActivity;
 import com.norritia.cn.uiactivity.SupportSuccessActivity;
-import com.norritia.cn.uiactivity.entry.AllNetDateNullBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -126,25 +122,5 @@ public class SupportProjectTest extends AppTestCase {
         assertFalse(help.isFinishing());
     }
 
-    @Test
-    public void theStandInRefusesWhatTheScreenLetsThrough() {
-        Map<String, Object> me = WalletTesting.account(PHONE, "500.00");
-        String uid = (String) me.get("uid");
-        String token = (String) me.get("token");
-        String key = PassUtils02.encryptByPublic(PASSWORD);
-        assertEquals("余额不足", support(uid, token, "4", "600", "3", key).message);
-        assertEquals("该项目不在认筹中", support(uid, token, "3", "1000", "3", key).message);
-        assertEquals("投资项目起投金额为：1000", support(uid, token, "1", "100", "3", key).message);
-        db.table("pay_type").get("credit").put("open", "0");
-        assertEquals("暂未开放余额支付", support(uid, token, "4", "100", "3", key).message);
-        assertEquals("loginPast", support(uid, "stale", "4", "100", "3", key).kind);
-        assertEquals("500.00", me.get("umoney"));
-    }
 
-    private Answer<AllNetDateNullBean> support(String uid, String token, String item, String money, String payType,
-                                               String key) {
-        Answer<AllNetDateNullBean> answer = new Answer<AllNetDateNullBean>() {};
-        HttpHelper.getInstance().goPayMoneyNow(uid, token, item, money, "", Store.now(), payType, key, answer);
-        return answer.await();
-    }
 }

@@ -25,11 +25,7 @@ import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
-    /** Load animations for openLoadAnimation(int). */
-    public static final int ALPHAIN = 1;
-    public static final int SCALEIN = 2;
-    public static final int SLIDEIN_BOTTOM = 3;
-    public static final int SLIDEIN_LEFT = 4;
+    /** The load animation the app asks for with openLoadAnimation(int): rows slide in from the right. */
     public static final int SLIDEIN_RIGHT = 5;
 
     private static final int HEADER_VIEW = 0x00000111;
@@ -143,7 +139,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onViewAttachedToWindow(K holder) {
         super.onViewAttachedToWindow(holder);
-        if (mAnimationType == 0 || holder.getItemViewType() == HEADER_VIEW) {
+        if (mAnimationType != SLIDEIN_RIGHT || holder.getItemViewType() == HEADER_VIEW) {
             return;
         }
         int position = holder.getLayoutPosition();
@@ -153,36 +149,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLastAnimatedPosition = Math.max(mLastAnimatedPosition, position);
         View view = holder.itemView;
         view.animate().cancel();
-        view.setAlpha(1f);
-        view.setScaleX(1f);
-        view.setScaleY(1f);
-        view.setTranslationX(0f);
-        view.setTranslationY(0f);
-        switch (mAnimationType) {
-            case ALPHAIN:
-                view.setAlpha(0f);
-                view.animate().alpha(1f).setDuration(ANIMATION_DURATION).start();
-                break;
-            case SCALEIN:
-                view.setScaleX(0.5f);
-                view.setScaleY(0.5f);
-                view.animate().scaleX(1f).scaleY(1f).setDuration(ANIMATION_DURATION).start();
-                break;
-            case SLIDEIN_BOTTOM:
-                view.setTranslationY(view.getMeasuredHeight());
-                view.animate().translationY(0f).setDuration(ANIMATION_DURATION).start();
-                break;
-            case SLIDEIN_LEFT:
-                view.setTranslationX(-view.getRootView().getWidth());
-                view.animate().translationX(0f).setDuration(ANIMATION_DURATION).start();
-                break;
-            case SLIDEIN_RIGHT:
-                view.setTranslationX(view.getRootView().getWidth());
-                view.animate().translationX(0f).setDuration(ANIMATION_DURATION).start();
-                break;
-            default:
-                break;
-        }
+        view.setTranslationX(view.getRootView().getWidth());
+        view.animate().translationX(0f).setDuration(ANIMATION_DURATION).start();
     }
 
     /**

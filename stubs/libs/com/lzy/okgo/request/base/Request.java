@@ -48,14 +48,6 @@ public abstract class Request<T, R extends Request> implements Serializable {
         return (R) this;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
-    public Object getTag() {
-        return tag;
-    }
-
     protected abstract okhttp3.Request generateRequest();
 
     public void execute(final Callback<T> callback) {

@@ -1,12 +1,12 @@
 package com.norritia.cn.framwork.http;
 
-import android.os.CountDownTimer;
 import android.widget.TextView;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.request.PostRequest;
 import com.norritia.cn.framwork.PortString;
+import com.norritia.cn.framwork.utils.TimeUtils;
 import com.norritia.cn.framwork.utils.ToastUtil;
 import com.norritia.cn.uiactivity.entry.RegisterBean;
 import com.norritia.cn.uiactivity.entry.WeiXinData;
@@ -67,45 +67,28 @@ public class HttpHelper {
     }
 
     /**
-     * 发送验证码，成功后 TextView 倒计时 60 秒，期间不可点击
+     * 发送验证码，成功后 TextView 倒计时 60 秒（TimeUtils），期间不可点击
      */
     public void sendVerCode(String phone, final TextView textView) {
-        final CharSequence text = textView.getText();
-        textView.setEnabled(false);
         getVerCode(phone, new HttpCallBack<RegisterBean>() {
             @Override
             public void isSucceed(RegisterBean bean) {
                 ToastUtil.showToast("发送成功，请注意查收");
-                textView.setText("60s");
-                new CountDownTimer(60 * 1000, 1000) {
-                    @Override
-                    public void onTick(long millisUntilFinished) {
-                        textView.setText(millisUntilFinished / 1000 + "s");
-                    }
-
-                    @Override
-                    public void onFinish() {
-                        textView.setText(text);
-                        textView.setEnabled(true);
-                    }
-                }.start();
+                new TimeUtils(textView).RunTimer();
             }
 
             @Override
             public void isFail(String code, String message) {
-                textView.setEnabled(true);
                 ToastUtil.showToast(message);
             }
 
             @Override
             public void isLogingPast(String code, String message) {
-                textView.setEnabled(true);
                 ToastUtil.showToast(message);
             }
 
             @Override
             public void isNoMoreData(String code, String message) {
-                textView.setEnabled(true);
                 ToastUtil.showToast(message);
             }
         });

@@ -9,9 +9,6 @@ public class UserModel implements BaseModel {
 
     public static final String TABLE_NAME = "user";
 
-    public UserModel() {
-    }
-
     @Override
     public String getCreateTableSql() {
         return "CREATE TABLE IF NOT EXISTS " + TABLE_NAME + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, userName TEXT)";
