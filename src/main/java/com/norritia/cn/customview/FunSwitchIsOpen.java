@@ -100,7 +100,39 @@ public class FunSwitchIsOpen extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        FunSwitch.drawSwitch(canvas, this, paint, rect, fraction, OFF_COLOR, ON_COLOR);
+        drawSwitch(canvas, this, paint, rect, fraction, OFF_COLOR, ON_COLOR);
+    }
+
+    /**
+     * Rounded track whose colour goes from off to on with the fraction, and a white knob that
+     * slides from the left end to the right end.
+     */
+    private static void drawSwitch(Canvas canvas, View view, Paint paint, RectF rect, float fraction, int offColor, int onColor) {
+        float left = view.getPaddingLeft();
+        float top = view.getPaddingTop();
+        float right = view.getWidth() - view.getPaddingRight();
+        float bottom = view.getHeight() - view.getPaddingBottom();
+        float h = bottom - top;
+        if (h <= 0 || right - left < h) {
+            return;
+        }
+        paint.setStyle(Paint.Style.FILL);
+        paint.setColor(blend(offColor, onColor, fraction));
+        rect.set(left, top, right, bottom);
+        canvas.drawRoundRect(rect, h / 2, h / 2, paint);
+
+        float inset = Math.max(2f, h / 14);
+        float knobRadius = h / 2 - inset;
+        float cx = left + h / 2 + (right - left - h) * fraction;
+        paint.setColor(Color.WHITE);
+        canvas.drawCircle(cx, top + h / 2, knobRadius, paint);
+    }
+
+    private static int blend(int from, int to, float f) {
+        int r = (int) (Color.red(from) + (Color.red(to) - Color.red(from)) * f);
+        int g = (int) (Color.green(from) + (Color.green(to) - Color.green(from)) * f);
+        int b = (int) (Color.blue(from) + (Color.blue(to) - Color.blue(from)) * f);
+        return Color.rgb(r, g, b);
     }
 
     @Override
