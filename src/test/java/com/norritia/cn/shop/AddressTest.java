@@ -114,8 +114,8 @@ public class AddressTest extends ShopTestCase {
         edit = Robolectric.buildActivity(AddAddressActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         click(edit.findViewById(R.id.addaddress_text_sure));
         ShadowDialog.getLatestDialog().findViewById(R.id.deleteGoodsCommit).performClick();
-        TestBackend.waitFor(() -> addresses(uid).size() == 1);
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        TestBackend.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, addresses(uid).size());
         assertEquals("周小杰", addresses(uid).get(0).getString("collect_name"));
     }
 
