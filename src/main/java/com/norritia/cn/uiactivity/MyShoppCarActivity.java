@@ -170,10 +170,10 @@ public class MyShoppCarActivity extends BaseActivity implements MyTopBar.OnTopBa
         }
         if (myShopCarData.isChecked) {
             myShopCarData.isChecked = false;
-            // Deselecting removes the first entry whose goods_id matches, at the same index in all
+            // Deselecting removes the tapped row's entry (its cart_id), at the same index in all
             // four lists.
             for (int i = 0; i < goodsID.size(); i++) {
-                if (goodsID.get(i).equals(myShopCarData.goods_id)) {
+                if (cart_idList.get(i).equals(myShopCarData.cart_id)) {
                     goodsID.remove(i);
                     goodsNumber.remove(i);
                     specID_list.remove(i);

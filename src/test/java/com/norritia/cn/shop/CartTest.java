@@ -108,16 +108,25 @@ public class CartTest extends ShopTestCase {
         detail.findViewById(R.id.btn_left).performClick();
         click(detail.findViewById(R.id.addShopVerticalCar));
         TestBackend.waitFor(() -> cart(uid).size() == 1);
+        click(detail.findViewById(R.id.selSpecMessLiner));
+        specs.performItemClick(null, 0, 0);
+        click(detail.findViewById(R.id.addShopVerticalCar));
+        TestBackend.waitFor(() -> cart(uid).size() == 2);
 
         MyShoppCarActivity car = Robolectric.buildActivity(MyShoppCarActivity.class).setup().get();
         RecyclerView list = (RecyclerView) car.findViewById(R.id.myCarRecylistView);
-        TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        rowClick(list, 1, 0);
+        rowClick(list, 0, 0);
+        rowClick(list, 0, 0);
+        click(car.findViewById(R.id.goCommitOrder));
+        assertEquals("5", shadowOf(car).getNextStartedActivity().getStringExtra("specId"));
         click(car.findViewById(R.id.shopcasr_allsel));
-        assertEquals("¥658.0", text(car, R.id.allMoneyGoSubmmit));
+        assertEquals("¥1256.0", text(car, R.id.allMoneyGoSubmmit));
         TestBackend.backend().store().table("user").get(uid).put("token", "other");
         rowClick(list, 0, R.id.deleteOriderOK);
         ShadowDialog.getLatestDialog().findViewById(R.id.deleteGoodsCommit).performClick();
         TestBackend.waitFor(() -> "登录过期".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, cart(uid).size());
+        assertEquals(2, cart(uid).size());
     }
 }
