@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -184,6 +185,14 @@ public class ProjectDetails02Activity
             case 2:
                 proID = getIntent().getStringExtra("GoLookProjectDeActivity");
                 getProJectDatas();
+                // The tabs read proID when their views are made: remake them for the new project.
+                FragmentTransaction remakeTabs = getSupportFragmentManager().beginTransaction();
+                for (Fragment tab : getSupportFragmentManager().getFragments()) {
+                    if (tab != null) {
+                        remakeTabs.detach(tab).attach(tab);
+                    }
+                }
+                remakeTabs.commit();
                 break;
         }
     }

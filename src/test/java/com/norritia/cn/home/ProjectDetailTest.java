@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static com.norritia.cn.home.Screens.click;
 import static com.norritia.cn.home.Screens.follow;
@@ -98,6 +99,12 @@ public class ProjectDetailTest extends AppTestCase {
         Intent web = opened(files, WebViewActivity.class);
         assertEquals("FileUrl", web.getStringExtra("Webview"));
         assertEquals(TestBackend.start() + "/img/item-1-money-use.png", web.getStringExtra("LookFailUrl"));
+
+        // a project recommended after a support opens in this screen, its tabs too
+        Intent next = new Intent().putExtra("GoLookProjectDComeSell", 2).putExtra("GoLookProjectDeActivity", "2");
+        ReflectionHelpers.callInstanceMethod(detail, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent.class, next));
+        TestBackend.waitFor(() -> text(detail, R.id.send2ProTitle).equals("儿童美术启蒙工作室")
+                && text(detail, R.id.myStoryText).startsWith("场地为临街二楼") && text(detail, R.id.proMesLinkman).equals("王芳"));
     }
 
     @Test
