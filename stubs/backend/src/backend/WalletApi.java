@@ -581,14 +581,18 @@ public final class WalletApi implements Backend.Api {
         return Reply.ok(list);
     }
 
-    /** Points of one type, newest first, with the account's points (active_mark) beside the list. */
+    /**
+     * Points of one type, newest first, with the account's points (active_mark) beside the list;
+     * the first page answers even without rows, so that the points show.
+     */
     private JSONObject marks(Req req) {
         JSONObject user = req.user();
         String uid = user.getString("uid");
         String type = req.p("type");
         List<JSONObject> list = new ArrayList<>();
-        for (JSONObject row : req.page(newestFirst(db.table("mark").filter(r -> uid.equals(r.getString("uid"))
-                && type.equals(r.getString("type"))), "addtime"))) {
+        List<JSONObject> rows = newestFirst(db.table("mark").filter(r -> uid.equals(r.getString("uid"))
+                && type.equals(r.getString("type"))), "addtime");
+        for (JSONObject row : rows.isEmpty() && req.page() == 1 ? rows : req.page(rows)) {
             JSONObject view = new JSONObject(true);
             view.put("log", row.getString("log"));
             view.put("money", row.getString("money"));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,7 +22,6 @@ import com.norritia.cn.uiactivity.ShopHomeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 /** Points (MyIntegral02Activity, MyIntegralActivity), the points shop's entry, sharing rights and share records. */
 public class PointsAndSharingTest extends AppTestCase {
@@ -38,10 +36,8 @@ public class PointsAndSharingTest extends AppTestCase {
         TestBackend.user("13800000001").put("umark", "300");
         MyIntegral02Activity points = Robolectric.buildActivity(MyIntegral02Activity.class).setup().get();
         settle();
-        assertEquals("no project points yet", "暂无数据", ShadowToast.getTextOfLatestToast());
-        ((ViewPager) points.findViewById(R.id.myIntegralPager)).setCurrentItem(1);
-        settle();
-        assertEquals("300", text(points.getWindow().getDecorView(), R.id.myAllIntrarNum));
+        assertEquals("no project points yet, the header shows them", "300",
+                text(points.getWindow().getDecorView(), R.id.myAllIntrarOkNum));
         tap(points.findViewById(R.id.iv_top_bar_right));
         assertEquals(ShopHomeActivity.class.getName(),
                 shadowOf(points).getNextStartedActivity().getComponent().getClassName());
