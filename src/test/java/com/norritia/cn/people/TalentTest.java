@@ -127,5 +127,9 @@ public class TalentTest extends AppTestCase {
         Answer<MyResumeBean> open = new Answer<MyResumeBean>() {};
         HttpHelper.getInstance().getUserMessLook(uid, token, "3", open);
         assertEquals("张伟", open.await().bean.data.basic.name);
+
+        People.logIn(app, "13800000002"); // a seed account with a support
+        list.performItemClick(null, 1, 0);
+        assertEquals(PreviewMyResActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
