@@ -103,6 +103,7 @@ public class MyBuyRecodActivity extends BaseActivity implements OnLoadmoreListen
 
         myBuyRecodList.setLayoutManager(new LinearLayoutManager(this));
         buyRecodAdapter = new MyBuyRecodAdapter(this);
+        buyRecodAdapter.setComeAD(Integer.parseInt(typeG));
         myBuyRecodList.setAdapter(buyRecodAdapter);
 
         getBuyList();

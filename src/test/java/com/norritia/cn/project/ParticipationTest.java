@@ -117,7 +117,11 @@ public class ParticipationTest extends AppTestCase {
         sold.put("buy_time", backend.Store.now());
         TestBackend.logIn(RuntimeEnvironment.getApplication(), "13800000002", "any");
         MyBuyRecodActivity records = Robolectric.buildActivity(MyBuyRecodActivity.class).setup().get();
-        waitRows(records, R.id.myBuyRecodList, 1);
+        RecyclerView sales = waitRows(records, R.id.myBuyRecodList, 1);
+        sales.measure(0, 0);
+        sales.layout(0, 0, 720, 1920);
+        assertEquals("a sale adds", "+", ((TextView) sales.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.showMoneyType)).getText().toString());
         ProjectScreens.click(records, R.id.myBuyRecod_right);
         ProjectScreens.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.come_buy_recod));
