@@ -99,7 +99,8 @@ public class MyOrdersTest extends ShopTestCase {
 
         click(row(sent, 0).findViewById(R.id.completed_btn_buyagain));
         confirmDialog();
-        TestBackend.waitFor(() -> "4".equals(order("1").getString("order_status")));
+        TestBackend.waitFor(() -> "收货成功".equals(ShadowToast.getTextOfLatestToast())
+                && "4".equals(order("1").getString("order_status")));
 
         Robolectric.buildActivity(ShowLogisticsActivity.class, new Intent().putExtra("logisticsNum", "SF0")).setup();
         TestBackend.waitFor(() -> "没有信息".equals(ShadowToast.getTextOfLatestToast()));
