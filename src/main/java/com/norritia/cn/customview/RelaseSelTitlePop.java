@@ -345,10 +345,11 @@ public class RelaseSelTitlePop extends PopupWindow  {
 
         @Override
         public void onBindViewHolder(TitleHolder holder, BankListData item, int position) {
-            // Only a non-empty bank_name is written. Otherwise the row keeps whatever text its
-            // view already holds.
+            // Only a non-empty bank_name is written. Otherwise the row is shown as blank.
             if (StringUtils.isNotEmpty(item.bank_name)){
                 holder.commitStr.setText(item.bank_name);
+            }else {
+                holder.commitStr.setText("");
             }
         }
 
@@ -459,10 +460,11 @@ public class RelaseSelTitlePop extends PopupWindow  {
 
         @Override
         public void onBindViewHolder(WorkTimeHolder holder, WorkTimeBean.WorkTimeData item, int position) {
-            // Only a non-empty time is written. Otherwise the row keeps the text its view already
-            // holds.
+            // Only a non-empty time is written. Otherwise the row is shown as blank.
             if (StringUtils.isNotEmpty(item.time)){
                 holder.commitStr.setText(item.time);
+            }else {
+                holder.commitStr.setText("");
             }
 
         }
