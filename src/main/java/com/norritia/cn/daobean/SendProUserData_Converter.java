@@ -23,6 +23,9 @@ public class SendProUserData_Converter implements PropertyConverter<List<SendPro
             List<String> strings = Arrays.asList(databaseValue.split("&"));
             List<SendProUserData> sendProUserDatas = new ArrayList<>();
             for (String s : strings) {
+                if (s.isEmpty()) {
+                    continue;
+                }
                 sendProUserDatas.add(new Gson().fromJson(s, SendProUserData.class));
             }
             return sendProUserDatas;
