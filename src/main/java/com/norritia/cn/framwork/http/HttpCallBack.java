@@ -87,7 +87,7 @@ public abstract class HttpCallBack<T> extends StringCallback {
                 break;
 
             case "401":
-                isLogingPast("" + response.code(), "登录过期");
+                isLogingPast("" + bean.code, "登录过期");
                 break;
 
             case "204":
@@ -95,6 +95,7 @@ public abstract class HttpCallBack<T> extends StringCallback {
                 break;
             case "400":
             case "412":
+            default:
                 isFail("" + bean.code, "" + bean.message);
                 break;
         }
