@@ -36,11 +36,14 @@ public abstract class Request<T, R extends Request> implements Serializable {
         return (R) this;
     }
 
-    /** Adds a parameter; a null value is sent as an empty one. */
+    /**
+     * Sets a parameter, replacing the key's earlier values unless isReplace is false, which adds
+     * one more; a null value is sent as an empty one.
+     */
     @SuppressWarnings("unchecked")
-    public R params(String key, String value) {
+    public R params(String key, String value, boolean... isReplace) {
         List<String> values = urlParams.get(key);
-        if (values == null) {
+        if (values == null || isReplace.length == 0 || isReplace[0]) {
             values = new ArrayList<>();
             urlParams.put(key, values);
         }

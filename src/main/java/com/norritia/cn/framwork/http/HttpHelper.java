@@ -44,7 +44,7 @@ public class HttpHelper {
     private static PostRequest<String> addAll(PostRequest<String> request, String key, List<String> values) {
         if (values != null) {
             for (String value : values) {
-                request.params(key, value);
+                request.params(key, value, false);
             }
         }
         return request;
