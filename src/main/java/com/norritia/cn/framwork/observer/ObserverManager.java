@@ -11,7 +11,7 @@ public class ObserverManager implements SubjectListener{
     /**
      * Created lazily by getInstance; every caller shares the same lists.
      */
-    private static ObserverManager observerManager;
+    private static volatile ObserverManager observerManager;
     /**
      * Three separate lists; a listener is notified only through the list it was added to.
      */
