@@ -1,6 +1,7 @@
 package com.norritia.cn.framwork.passutils;
 
 import android.util.Base64;
+import android.util.Log;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -101,7 +102,7 @@ public class PassUtils02 {
 
 			return new String(temp,"utf-8");
 		}catch (Exception e){
-
+			Log.e("PassUtils02", "decryptByPublic failed", e);
 		}
 		return null;
 
