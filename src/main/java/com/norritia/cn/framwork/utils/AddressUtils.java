@@ -90,6 +90,8 @@ public class AddressUtils {
                 allData=citylist.get(provincePosition);
                 if (allData.city!=null && !allData.city.isEmpty()){
                     allData02=allData.city.get(cityPosition);
+                } else {
+                    allData02=null;
                 }
                 cityPosition=0;
                 provincePosition=0;
