@@ -7,7 +7,7 @@ public class DoubleNumberUtils {
     public static double changeDouble(Double a) {
         BigDecimal b;
         if (a != 0) {
-            b = new BigDecimal(a);
+            b = BigDecimal.valueOf(a);
             return b.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
         } else {
             return 0.0;
