@@ -36,7 +36,7 @@ public class DoubleUtils {
         }
         double b2=d1/d2  *100;
         if (b2!=0.0){
-            b = new BigDecimal((float) b2);
+            b = BigDecimal.valueOf(b2);
             return b.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
         }else {
             return 0.00f;
