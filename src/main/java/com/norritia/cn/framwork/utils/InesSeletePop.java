@@ -98,6 +98,9 @@ public class InesSeletePop extends PopupWindow{
                 if(selleteProIdCallBack!=null){
                     selleteProIdCallBack.getSellCall(2,"","","");
                 }
+                WindowManager.LayoutParams lp = mContext.getWindow().getAttributes();
+                lp.alpha = 1.0f;
+                mContext.getWindow().setAttributes(lp);
                 dismiss();
             }
         });
@@ -169,6 +172,9 @@ public class InesSeletePop extends PopupWindow{
                 adapter01=null;
                 adapter02=null;
                 adapter03=null;
+                WindowManager.LayoutParams lp = mContext.getWindow().getAttributes();
+                lp.alpha = 1.0f;
+                mContext.getWindow().setAttributes(lp);
                 dismiss();
             }
         });
