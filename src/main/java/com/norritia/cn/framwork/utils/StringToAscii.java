@@ -49,7 +49,7 @@ public class StringToAscii {
         // "AB" gives "4142".
         byte[] bs=str.getBytes();
         for(int i=0;i<bs.length;i++){
-            sb.append(StringToAscii.toHex(bs[i]));
+            sb.append(StringToAscii.toHex(bs[i] & 0xff));
         }
         return sb.toString();
     }
