@@ -10,8 +10,7 @@ import java.util.TimerTask;
 public class TimeUtils {
     private Timer timer;
     /**
-     * Counts down from 60 and is never reset, so calling RunTimer again continues from the current
-     * value.
+     * Counts down from 60 and is reset to 60 each time RunTimer starts a countdown.
      */
     private int times = 60;
     private TextView textTime;
@@ -21,6 +20,7 @@ public class TimeUtils {
     }
 
     public void RunTimer() {
+        times = 60;
         timer = new Timer();
 
         TimerTask task = new TimerTask() {
