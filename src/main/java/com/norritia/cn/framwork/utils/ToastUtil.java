@@ -7,16 +7,18 @@ import com.norritia.cn.uiactivity.MyApp;
 
 public class ToastUtil {
     /**
-     * One shared Toast is reused, so a new message replaces the visible one. Its duration is fixed
-     * by whichever method creates it first, and setText never changes it.
+     * One shared Toast is reused, so a new message replaces the visible one. Each method sets its
+     * own duration on it.
      */
     private static Toast toast;
 
     public static void showToast(String msg) {
         if (StringUtils.isEmpty(msg)) return;
+        dropCenteredToast();
         if (toast == null) {
             toast = Toast.makeText(MyApp.getAppContext(), msg, Toast.LENGTH_SHORT);
         } else {
+            toast.setDuration(Toast.LENGTH_SHORT);
             toast.setText(msg);
         }
         toast.show();
@@ -30,19 +32,21 @@ public class ToastUtil {
         if (toast == null) {
             toast = Toast.makeText(MyApp.getAppContext(), text, Toast.LENGTH_SHORT);
         } else {
-            // Center gravity is set only when reusing an existing toast, and it stays for all
-            // later calls.
-            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.setDuration(Toast.LENGTH_SHORT);
             toast.setText(text);
         }
+        // Center gravity is set on the shared toast; ordinary calls replace a centered toast.
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
 
     public static void showToastLong(String msg) {
         if (StringUtils.isEmpty(msg)) return;
+        dropCenteredToast();
         if (toast == null) {
             toast = Toast.makeText(MyApp.getAppContext(), msg, Toast.LENGTH_LONG);
         } else {
+            toast.setDuration(Toast.LENGTH_LONG);
             toast.setText(msg);
         }
         toast.show();
@@ -51,9 +55,11 @@ public class ToastUtil {
     public static void showToast(int resId) {
         // An empty resource string is skipped. The string is looked up again for each use below.
         if (StringUtils.isEmpty(MyApp.getAppContext().getString(resId))) return;
+        dropCenteredToast();
         if (toast == null) {
             toast = Toast.makeText(MyApp.getAppContext(), MyApp.getAppContext().getString(resId), Toast.LENGTH_SHORT);
         } else {
+            toast.setDuration(Toast.LENGTH_SHORT);
             toast.setText(MyApp.getAppContext().getString(resId));
         }
         toast.show();
@@ -61,12 +67,21 @@ public class ToastUtil {
 
     public static void showToastLong(int resId) {
         if (StringUtils.isEmpty(MyApp.getAppContext().getString(resId))) return;
+        dropCenteredToast();
         if (toast == null) {
             toast = Toast.makeText(MyApp.getAppContext(), MyApp.getAppContext().getString(resId), Toast.LENGTH_LONG);
         } else {
+            toast.setDuration(Toast.LENGTH_LONG);
             toast.setText(MyApp.getAppContext().getString(resId));
         }
         toast.show();
+    }
+
+    private static void dropCenteredToast() {
+        if (toast != null && toast.getGravity() == Gravity.CENTER) {
+            toast.cancel();
+            toast = null;
+        }
     }
 
 }
