@@ -494,15 +494,19 @@ public class AddAddressActivity extends BaseActivity implements FunSwitch.IsOpen
                 provincePosition = provinceWheelViewAdapter.getSelectPosition();
                 areaPosition = provinceWheelViewcountryAdapter.getSelectPosition();
                 allData = provinceList.get(provincePosition);
-                // A city or district is replaced only when its list is non-empty. Otherwise the
-                // value set when the picker opened is kept.
+                // A city or district is taken only when its list is non-empty. Otherwise it is
+                // cleared, and setCityName keeps the previous IDs.
                 if (allData.city !=null&&!allData.city.isEmpty()){
                     allData02 = allData.city.get(cityPosition);
+                }else {
+                    allData02 = null;
                 }
                 if (allData02 != null&&allData02.country !=null&&!allData02.country.isEmpty()){
                     allData03 = allData02.country.get(areaPosition);
+                }else {
+                    allData03 = null;
                 }
-                LogUtils.e(allData03.toString());
+                LogUtils.e(String.valueOf(allData03));
                 // Reset so the next opening starts again at index 0.
                 cityPosition = 0;//申请 城市 位置
                 provincePosition =  0;//省 位置
