@@ -121,6 +121,7 @@ public class AddHelpWorkActivity extends BaseActivity implements MyTopBar.OnTopB
             case R.id.useOccupation02:
                 if (null == allDataList) {
                     ToastUtil.showToast("请重试");
+                    getCityShowList();
                 } else {
                     //弹出城市选择
                     initWhileViewData(allDataList);
@@ -247,7 +248,7 @@ public class AddHelpWorkActivity extends BaseActivity implements MyTopBar.OnTopB
 
             @Override
             public void isSucceed(HelpWorkBean data) {
-                if (null != data.data) {
+                if (null != data.data && null != helpWorkList) {
                     helpWorkList.addAll(data.data);
                 }
             }
@@ -273,7 +274,7 @@ public class AddHelpWorkActivity extends BaseActivity implements MyTopBar.OnTopB
 
             @Override
             public void isSucceed(HelpMoneyBean data) {
-                if (null != data.data) {
+                if (null != data.data && null != helpMoneyList) {
                     helpMoneyList.addAll(data.data);
                 }
             }
@@ -420,6 +421,8 @@ public class AddHelpWorkActivity extends BaseActivity implements MyTopBar.OnTopB
                 allData = citylist.get(provincePosition);
                 if (null != allData.city && !allData.city.isEmpty()) {
                     allData02 = allData.city.get(cityPosition);
+                } else {
+                    allData02 = null;
                 }
                 // Reset so the next opening starts at the top again.
                 cityPosition = 0;
