@@ -158,7 +158,7 @@ public class AddUserSkillActivity extends BaseActivity implements MyTopBar.OnTop
                 }
             });
             Window window = dialogBuilder.getWindow();
-            window.setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+            window.setType(WindowManager.LayoutParams.TYPE_APPLICATION);
             dialogBuilder.show();
         }
 
