@@ -219,6 +219,9 @@ public class AllProActivity extends BaseActivity implements MyTopBar.OnTopBarCli
 
             @Override
             public void isSucceed(ProjectTypeBean bean) {
+                if (allTypey == null || headRecyAdapter == null) {
+                    return;
+                }
                 allTypey.clear();
 
                 // The "全部" entry, with an empty trade_id and selOk 1, is put first only when the
@@ -258,6 +261,9 @@ public class AllProActivity extends BaseActivity implements MyTopBar.OnTopBarCli
         HttpHelper.getInstance().getAllProList(typePro, pageNow + "", proTypeID, new HttpCallBack<AllProDaListBean>() {
             @Override
             public void isFail(String code, String msg) {
+                if (pageNow > 1) {
+                    pageNow--;
+                }
                 ToastUtil.showToast(msg);
                 cancelLoading();
                 HttpHelper.getInstance().stopRefresh(allProLRefreshLayout);
@@ -265,6 +271,9 @@ public class AllProActivity extends BaseActivity implements MyTopBar.OnTopBarCli
 
             @Override
             public void isSucceed(AllProDaListBean bean) {
+                if (allData == null || proRecycleAdapter == null) {
+                    return;
+                }
 
                 // A successful but empty page leaves the rows and the visibility as they are, but
                 // the adapter is still rebound.
