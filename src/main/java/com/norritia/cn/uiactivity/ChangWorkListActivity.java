@@ -271,7 +271,6 @@ public class ChangWorkListActivity extends BaseActivity implements MyTopBar.OnTo
             }
         });
         Window window = dialogBuilder.getWindow();
-        window.setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
         dialogBuilder.show();
     }
 
