@@ -338,6 +338,7 @@ public class ChenLoginActivity
                     SharePrefreceHelper.getInstence(this).setString("server_phone",serverPhone);
                 }
                 IntentUtils.openActivity(this, Main2Activity.class);
+                finish();
                 return false;
             } else {
                 finish();
@@ -392,6 +393,9 @@ public class ChenLoginActivity
                 public void isSucceed(WeiXinData data) {
                     if (data != null && StringUtils.isNotEmpty(data.openid)) {
                         goWeixinLogin(data.openid);
+                    } else {
+                        cancelLoading();
+                        ToastUtil.showToast("微信登录失败");
                     }
 
                 }
@@ -426,7 +430,7 @@ public class ChenLoginActivity
             int top = leftTop[1];
             int bottom = top + v.getHeight();
             int right = left + v.getWidth();
-            if (event.getRawX() > left && event.getRawX() < right
+            if (event.getX() > left && event.getX() < right
                     && event.getY() > top && event.getY() < bottom) {
                 // 点击的是输入框区域，保留点击EditText的事件
                 return false;
