@@ -85,6 +85,9 @@ public class ClassicProActivity extends BaseActivity implements MyTopBar.OnTopBa
         HttpHelper.getInstance().showAllClassPro("" + pageNes, protype, new HttpCallBack<ClassicProBean>() {
             @Override
             public void isFail(String code, String msg) {
+                if (pageNes > 1) {
+                    pageNes--;
+                }
                 stopLoadN();
                 ToastUtil.showToast(msg);
 
