@@ -148,6 +148,7 @@ public class ComeDeliveryListActivity extends BaseActivity implements MyTopBar.O
     private void getComeDelList() {
         // Without a stored user id and token, no request is sent and no loading indicator appears.
         if (StringUtils.isEmpty(userID) || StringUtils.isEmpty(userToken)) {
+            HttpHelper.getInstance().stopRefresh(myComeRefresh);
             return;
         }
         startLoading();
@@ -156,6 +157,9 @@ public class ComeDeliveryListActivity extends BaseActivity implements MyTopBar.O
         HttpHelper.getInstance().getMyDelvieyList(userID, userToken, pageG + "", goType, new HttpCallBack<MyDeliveryBean>() {
             @Override
             public void isFail(String code, String msg) {
+                if (pageG > 1) {
+                    pageG--;
+                }
                 cancelLoading();
                 ToastUtil.showToast(msg);
                 HttpHelper.getInstance().stopRefresh(myComeRefresh);
@@ -163,6 +167,9 @@ public class ComeDeliveryListActivity extends BaseActivity implements MyTopBar.O
 
             @Override
             public void isSucceed(MyDeliveryBean rspBean) {
+                if (allLisy == null || recyAdapter == null) {
+                    return;
+                }
 
                 // Null or empty data leaves the list unchanged, but the adapter is still
                 // refreshed.
@@ -227,6 +234,9 @@ public class ComeDeliveryListActivity extends BaseActivity implements MyTopBar.O
 
             @Override
             public void isSucceed(AllNetDateNullBean allNetDateNullBean) {
+                if (allLisy == null || recyAdapter == null) {
+                    return;
+                }
                 ToastUtil.showToast("回复成功");
                 // Updates the local row in place instead of reloading. selPori is a position in
                 // allLisy, so it assumes the list has not been reloaded since the dialog opened.
