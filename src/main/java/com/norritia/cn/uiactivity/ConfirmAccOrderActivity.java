@@ -271,6 +271,7 @@ public class ConfirmAccOrderActivity extends BaseActivity implements MyTopBar.On
             @Override
             public void isSucceed(DeliveryAddressBean bean) {
                 if (bean.data != null && bean.data.size() != 0) {
+                    isInfoAddress = 0;
                     for (int i = 0, size = bean.data.size(); i < size; i++) {
                         // The first entry marked "1" wins and the loop stops there.
                         if (bean.data.get(i).is_default.equals("1")) {
@@ -336,6 +337,11 @@ public class ConfirmAccOrderActivity extends BaseActivity implements MyTopBar.On
             return;
         }
 
+
+        if (oneMoney == null) {
+            ToastUtil.showToast("请重试");
+            return;
+        }
 
         // The input is encrypted with a public key before it is passed to the request.
         String payPass = PassUtils02.encryptByPublic(string);
