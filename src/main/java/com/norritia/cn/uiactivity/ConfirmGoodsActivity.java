@@ -28,6 +28,7 @@ import com.norritia.cn.uiactivity.entry.DeliveryAddressBean;
 import com.norritia.cn.uiactivity.entry.DeliveryAddressData;
 import com.norritia.cn.uiactivity.entry.SubmitOrderBean;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -126,9 +127,14 @@ public class ConfirmGoodsActivity extends BaseActivity implements MyTopBar.OnTop
     @Override
     public void initData() {
         myTopBar.setOnTopBarClickListener(this);
-        // When InstanceState is non-null, the address comes from the current intent's extras.
-        // Otherwise the default address is fetched from the server.
+        // When InstanceState is non-null, the address shown before is restored from it, and one
+        // picked meanwhile comes from the intent. Otherwise the default address is fetched from
+        // the server.
         if (InstanceState!=null){
+            addressId=InstanceState.getString("addressId");
+            textName.setText(InstanceState.getString("addressName"));
+            textTel.setText(InstanceState.getString("addressTel"));
+            textAddress.setText(InstanceState.getString("addressText"));
             comeIntent();
         }else {
             getUserAddress();
@@ -148,6 +154,16 @@ public class ConfirmGoodsActivity extends BaseActivity implements MyTopBar.OnTop
     public void onTopBarRightClick(View v) {
 
     }
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The shown address is kept so that a recreated screen still has it.
+        outState.putString("addressId", addressId);
+        outState.putString("addressName", textName.getText().toString());
+        outState.putString("addressTel", textTel.getText().toString());
+        outState.putString("addressText", textAddress.getText().toString());
+    }
+
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
@@ -231,15 +247,16 @@ public class ConfirmGoodsActivity extends BaseActivity implements MyTopBar.OnTop
     private void changeMoney(List<ConfirmGoodsData> list) {
         // Reset here so that a reload does not add onto an old total.
         payMoney = 0.00;
+        BigDecimal total = BigDecimal.ZERO;
         Double payPrice = 0.00;
         Double num = 0.00;
         Double cc = 0.00;
         for (int i = 0; i < list.size(); i++) {
             payPrice = Double.parseDouble(list.get(i).goods_price);
             num = Double.parseDouble(list.get(i).num);
-            cc = payPrice * num;
-            payMoney = payMoney + cc;
+            total = total.add(BigDecimal.valueOf(payPrice).multiply(BigDecimal.valueOf(num)));
         }
+        payMoney = total.doubleValue();
         textPayMoney.setText(payMoney + "元");
     }
 
@@ -259,6 +276,7 @@ public class ConfirmGoodsActivity extends BaseActivity implements MyTopBar.OnTop
                         // The first entry whose is_default is "1" wins. If there is none, the
                         // first address in the list is used.
                         if (null != bean.data && bean.data.size() != 0 ) {
+                            isInfoAddress=0;
                             for (int i = 0, size = bean.data.size(); i < size; i++) {
                                 if (bean.data.get(i).is_default.equals("1")) {//默认地址
                                     textName.setText(bean.data.get(i).collect_name);
@@ -339,6 +357,10 @@ public class ConfirmGoodsActivity extends BaseActivity implements MyTopBar.OnTop
         }
         if (StringUtils.isEmpty(addressId)) {
             ToastUtil.showToast("请添加收货地址");
+            return;
+        }
+        if (payMoney == null) {
+            ToastUtil.showToast("请重试");
             return;
         }
         String source_type="";
