@@ -186,11 +186,15 @@ public class DeliveryAddressActivity extends BaseActivity implements MyTopBar.On
     }
 
     /**
-     * Any key press is handled the same way as the top bar's left button. For callers 1 and 5 the
+     * The back key is handled the same way as the top bar's left button; other keys go straight to
+     * the super call. For callers 1 and 5 the
      * caller is reopened before this screen finishes, and the super call still runs afterwards.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         if (comeSelA==1){
             Bundle bundle=new Bundle();
             bundle.putInt("ComeDownOrderSellete",2);
