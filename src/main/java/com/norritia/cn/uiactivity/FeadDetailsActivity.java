@@ -101,8 +101,9 @@ public class FeadDetailsActivity extends BaseActivity
     }
 
     private void getNetData() {
-        if (StringUtils.isEmpty(userID) && StringUtils.isEmpty(userTOK)) {
+        if (StringUtils.isEmpty(userID) || StringUtils.isEmpty(userTOK)) {
             ToastUtil.showToast("请重试");
+            return;
         }
         if (StringUtils.isEmpty(i_uidNet)) {
             ToastUtil.showToast("请重试");
@@ -114,6 +115,9 @@ public class FeadDetailsActivity extends BaseActivity
             @Override
             public void isFail(String errorCode, String message) {
                 cancelLoading();
+                if (pageGO > 1) {
+                    pageGO -= 1;
+                }
                 ToastUtil.showToast(message);
                 // Every callback path stops the refresh or load-more indicator, whatever the
                 // result.
@@ -143,6 +147,9 @@ public class FeadDetailsActivity extends BaseActivity
             @Override
             public void isLogingPast(String errorCode, String message) {
                 cancelLoading();
+                if (pageGO > 1) {
+                    pageGO -= 1;
+                }
                 ToastUtil.showToast(message);
                 HttpHelper.getInstance().stopRefresh(otherProRefresh);
             }
@@ -157,6 +164,7 @@ public class FeadDetailsActivity extends BaseActivity
                     otherProRefresh.setVisibility(View.GONE);
                     showNodataMoney.setVisibility(View.VISIBLE);
                 }else {
+                    pageGO -= 1;
                     ToastUtil.showToast(message);
                 }
                 HttpHelper.getInstance().stopRefresh(otherProRefresh);
