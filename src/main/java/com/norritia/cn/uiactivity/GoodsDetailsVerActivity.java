@@ -142,6 +142,8 @@ public class GoodsDetailsVerActivity extends BaseActivity implements DragLayout.
         switch (view.getId()) {
             case R.id.goVerticalCar:
 
+                userID = SharePrefreceHelper.getInstence(this).getString("userUid");
+                userToken = SharePrefreceHelper.getInstence(this).getString("userToken");
                 // Without login data, the cart icon opens the login screen instead.
                 if (StringUtils.isEmpty(userID) || StringUtils.isEmpty(userToken)) {
                     IntentUtils.openActivity(this, ChenLoginActivity.class);
