@@ -106,6 +106,9 @@ public class GoodsMoreCommentActivity extends BaseActivity implements OnRefreshL
 
             @Override
             public void isFail(String code, String reson) {
+                if (pageNow > 1) {
+                    pageNow--;
+                }
                 cancelLoading();
                 ToastUtil.showToast(reson);
                 commentRefreshLayout.finishRefresh();
@@ -114,6 +117,9 @@ public class GoodsMoreCommentActivity extends BaseActivity implements OnRefreshL
 
             @Override
             public void isLogingPast(String code, String reson) {
+                if (pageNow > 1) {
+                    pageNow--;
+                }
                 cancelLoading();
                 ToastUtil.showToast(reson);
                 commentRefreshLayout.finishRefresh();
@@ -135,7 +141,9 @@ public class GoodsMoreCommentActivity extends BaseActivity implements OnRefreshL
     public void onRefresh(RefreshLayout refreshLayout) {
         // Rows are cleared before page 1 is requested, so the fresh results replace the old list
         // instead of being appended to it.
-        allList.clear();
+        if (allList != null) {
+            allList.clear();
+        }
         commentAdapter.notifyDataSetChanged();
         pageNow = 1;
         addMoreComment();
