@@ -176,7 +176,7 @@ public class InvestorsDetailsActivity extends BaseActivity implements MyTopBar.O
             int messageNum = Integer.parseInt(mes.getBack_num());
             amProgressbarOne.setProgress(projectNum);
             if (projectNum > 0) {
-                int messageNumCal = (int) (new BigDecimal((double) messageNum / projectNum).setScale(2,
+                int messageNumCal = (int) Math.round(new BigDecimal((double) messageNum / projectNum).setScale(2,
                         BigDecimal.ROUND_HALF_UP).doubleValue() * 100);
                 amProgressbarTwo.setProgress(messageNumCal);
             } else
