@@ -181,6 +181,9 @@ public class LookAllCommActivity extends BaseActivity implements MyTopBar.OnTopB
             @Override
             public void isFail(String s, String msg) {
                 ToastUtil.showToast(msg);
+                if (proPage > 1) {
+                    proPage--;
+                }
                 cancelLoading();
                 projectCommRefresh.finishRefresh();
                 projectCommRefresh.finishLoadmore();
@@ -189,7 +192,7 @@ public class LookAllCommActivity extends BaseActivity implements MyTopBar.OnTopB
             @Override
             public void isSucceed(LookAllCommBean baseBean) {
                 // A missing data block shows the empty view here; a block with no rows does the
-                // same in loadDataNow.
+                // same in loadDataNow when no rows are shown yet.
                 if (baseBean.data != null) {
                     loadDataNow(baseBean.data);
                 } else {
@@ -219,6 +222,9 @@ public class LookAllCommActivity extends BaseActivity implements MyTopBar.OnTopB
             @Override
             public void isNoMoreData(String s, String msg) {
                 ToastUtil.showToast(msg);
+                if (proPage > 1) {
+                    proPage--;
+                }
                 cancelLoading();
                 projectCommRefresh.finishRefresh();
                 projectCommRefresh.finishLoadmore();
@@ -231,11 +237,14 @@ public class LookAllCommActivity extends BaseActivity implements MyTopBar.OnTopB
      */
     private void loadDataNow(LookAllCommData data) {
         // Rows are only appended here. Callers that need a fresh list clear allList first.
+        if (allList == null || projectDeAdapter == null) {
+            return;
+        }
         if (data.invest_list != null && data.invest_list.size() != 0) {
             allList.addAll(data.invest_list);
             showNodataMoney.setVisibility(View.GONE);
             projectCommRefresh.setVisibility(View.VISIBLE);
-        } else {
+        } else if (allList.isEmpty()) {
             showNodataMoney.setVisibility(View.VISIBLE);
             projectCommRefresh.setVisibility(View.GONE);
         }
