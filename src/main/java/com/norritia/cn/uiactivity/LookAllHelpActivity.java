@@ -136,6 +136,9 @@ public class LookAllHelpActivity extends BaseActivity implements MyTopBar.OnTopB
         HttpHelper.getInstance().lookAllCommentList(proID, proPage + "", new HttpCallBack<LookAllCommBean>() {
             @Override
             public void isFail(String s, String msg) {
+                if (proPage > 1) {
+                    proPage--;
+                }
                 ToastUtil.showToast(msg);
                 stopL();
             }
