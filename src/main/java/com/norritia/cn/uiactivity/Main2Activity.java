@@ -304,7 +304,7 @@ public class Main2Activity extends BaseActivity implements Handler.Callback{
                     urll=upApkBean.data.url;
                     if (!myVresionName.equals(upApkBean.data.code)){
 
-                        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M&&Build.VERSION.SDK_INT<=Build.VERSION_CODES.O){
+                        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
                             if (!Settings.canDrawOverlays(Main2Activity.this)){
                                 Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,Uri.parse("package:" + getPackageName()));
                                 startActivityForResult(intent,10);
