@@ -205,6 +205,8 @@ public class MyBillsActivity extends BaseActivity implements OnLoadmoreListener,
         // starts.
         if (StringUtils.isEmpty(userID) || StringUtils.isEmpty(userTokenn)) {
             ToastUtil.showToast("请重试");
+            myMoneyRefresh.finishLoadmore();
+            if (pageNoe > 1) pageNoe--;
             return;
         }
         startLoading();
@@ -213,6 +215,7 @@ public class MyBillsActivity extends BaseActivity implements OnLoadmoreListener,
             public void isSucceed(MyBillsBean myBillsBean) {
                 myMoneyRefresh.finishLoadmore();
                 cancelLoading();
+                if (billsData == null || billsRecyAdapter == null) return;
                 // The list, placeholder and header are switched only when a page has rows. An
                 // empty page leaves their visibility as it was.
                 if (myBillsBean.data != null && myBillsBean.data.size() !=0  ){
