@@ -211,6 +211,9 @@ public class MyBuyRecodActivity extends BaseActivity implements OnLoadmoreListen
                 .getBuyProList(userID, userTokenn, typeG, pageNow + "", new HttpCallBack<MyBuyRecodBean>() {
                     @Override
                     public void isFail(String failCode, String msg) {
+                        if (pageNow > 1) {
+                            pageNow--;
+                        }
                         myBuyRecodRefresh.finishLoadmore();
                         cancelLoading();
                         ToastUtil.showToast(msg);
@@ -225,8 +228,10 @@ public class MyBuyRecodActivity extends BaseActivity implements OnLoadmoreListen
                             listShowLayout.setVisibility(View.VISIBLE);
                             myBuyRecod.setVisibility(View.GONE);
                         }
-                        buyRecodAdapter.setStickyExampleModels(recodDataList);//更新列表
-                        buyRecodAdapter.notifyDataSetChanged();
+                        if (buyRecodAdapter != null) {
+                            buyRecodAdapter.setStickyExampleModels(recodDataList);//更新列表
+                            buyRecodAdapter.notifyDataSetChanged();
+                        }
                         myBuyRecodRefresh.finishLoadmore();
                         cancelLoading();
                     }
