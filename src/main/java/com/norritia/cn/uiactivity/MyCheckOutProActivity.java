@@ -92,6 +92,10 @@ public class MyCheckOutProActivity extends BaseActivity implements MyTopBar.OnTo
             checkoutProcessFragment = (CheckoutProcessFragment) getSupportFragmentManager().getFragment(savedInstanceState, "OnecheckoutProcessFragment");
             checkoutSuccessFragment = (CheckoutSuccessFragment) getSupportFragmentManager().getFragment(savedInstanceState, "TwocheckoutSuccessFragment");
             checkoutFailFragment = (CheckoutFailFragment) getSupportFragmentManager().getFragment(savedInstanceState, "ThreecheckoutFailFragment");
+            // A tab that was never added has no saved key, so a fresh instance is made for it.
+            if (checkoutProcessFragment == null) checkoutProcessFragment = new CheckoutProcessFragment();
+            if (checkoutSuccessFragment == null) checkoutSuccessFragment = new CheckoutSuccessFragment();
+            if (checkoutFailFragment == null) checkoutFailFragment = new CheckoutFailFragment();
         } else {
             checkoutProcessFragment = new CheckoutProcessFragment();
             checkoutSuccessFragment = new CheckoutSuccessFragment();
