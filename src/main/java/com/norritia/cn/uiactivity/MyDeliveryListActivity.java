@@ -132,6 +132,7 @@ public class MyDeliveryListActivity extends BaseActivity implements MyTopBar.OnT
             HttpHelper.getInstance().getMyDelvieyList(userID, userToken, pageG + "", goType, new HttpCallBack<MyDeliveryBean>() {
                 @Override
                 public void isFail(String error_code, String error_msg) {
+                    if (pageG > 1) pageG--;
                     cancelLoading();
                     ToastUtil.showToast(error_msg);
 
@@ -158,6 +159,7 @@ public class MyDeliveryListActivity extends BaseActivity implements MyTopBar.OnT
 
                 @Override
                 public void isLogingPast(String error_code, String error_msg) {
+                    if (pageG > 1) pageG--;
                     cancelLoading();
                     ToastUtil.showToast(error_msg);
                     HttpHelper.getInstance().stopRefresh(myDelverRefresh);
@@ -182,6 +184,8 @@ public class MyDeliveryListActivity extends BaseActivity implements MyTopBar.OnT
                 }
 
             });
+        } else {
+            HttpHelper.getInstance().stopRefresh(myDelverRefresh);
         }
     }
 
