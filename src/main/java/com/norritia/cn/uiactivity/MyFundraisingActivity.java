@@ -88,6 +88,11 @@ public class MyFundraisingActivity extends BaseActivity implements MyTopBar.OnTo
             waitMoneyStopFragment = (WaitMoneyStopFragment) getSupportFragmentManager().getFragment(savedInstanceState, "waitMoneyStopFragment");
             waitMoneyFailFragment = (WaitMoneyFailFragment) getSupportFragmentManager().getFragment(savedInstanceState, "waitMoneyFailFragment");
             waitMoneySuccessFragment = (WaitMoneySuccessFragment) getSupportFragmentManager().getFragment(savedInstanceState, "FivewaitMoneySuccessFragment");
+            // Pages the pager never attached were not saved; create them afresh.
+            if (waitMoneyProcessFragment == null) waitMoneyProcessFragment = new WaitMoneyProcessFragment();
+            if (waitMoneyStopFragment == null) waitMoneyStopFragment = new WaitMoneyStopFragment();
+            if (waitMoneyFailFragment == null) waitMoneyFailFragment = new WaitMoneyFailFragment();
+            if (waitMoneySuccessFragment == null) waitMoneySuccessFragment = new WaitMoneySuccessFragment();
 
 
         } else {
