@@ -89,6 +89,9 @@ public class MyIntegral02Activity extends BaseActivity implements ObserverListen
             proIntergalFragment = (ProIntergalFragment) getSupportFragmentManager().getFragment(bundle, "OneProIntergalFragment");
             rewardFragment = (IntergalRewardFragment) getSupportFragmentManager().getFragment(bundle, "TwoRewardFragment");
             shopCheckFragment = (ShopCheckFragment) getSupportFragmentManager().getFragment(bundle, "ThreeShopCheckFragment");
+            if (proIntergalFragment == null) proIntergalFragment = new ProIntergalFragment();
+            if (rewardFragment == null) rewardFragment = new IntergalRewardFragment();
+            if (shopCheckFragment == null) shopCheckFragment = new ShopCheckFragment();
         } else {
             // "新建一个fragment"
             proIntergalFragment = new ProIntergalFragment();
