@@ -168,14 +168,17 @@ public class MyIntegralActivity extends BaseActivity implements OnRefreshListene
      * type==3:商品兑换；=2：积分奖励。默认=2
      * */
     private void getMyIntegalNum() {
-        // A request needs both the user id and the token. Without them only a retry toast is
-        // shown.
+        // A request needs both the user id and the token. Without them no request is sent; both
+        // indicators are finished and a retry toast is shown.
         if (!StringUtils.isEmpty(userIID) && !StringUtils.isEmpty(userTokkne)) {
             startLoading();
             HttpHelper.getInstance().getMyMarkNumber(userIID, userTokkne, type, pageGet+"", new HttpCallBack<MyIntegralBean>() {
                 @Override
                 public void isFail(String code, String message) {
                     cancelLoading();
+                    if (pageGet > 1) {
+                        pageGet--;
+                    }
                     // Each callback finishes both the load-more and the refresh indicators,
                     // because either one may have started this request.
                     myIntegalRefresh.finishLoadmore();
@@ -226,6 +229,8 @@ public class MyIntegralActivity extends BaseActivity implements OnRefreshListene
                 }
             });
         } else {
+            myIntegalRefresh.finishLoadmore();
+            myIntegalRefresh.finishRefresh();
             ToastUtil.showToast("请重试");
         }
     }
