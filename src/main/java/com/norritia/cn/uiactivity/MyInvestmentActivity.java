@@ -132,7 +132,10 @@ public class MyInvestmentActivity extends BaseActivity implements MyTopBar.OnTop
     private void getLoadNet() {
         // Without a stored user id and token no request is sent, so the list stays empty and no
         // loading indicator appears.
-        if (StringUtils.isEmpty(userID) || StringUtils.isEmpty(userTOK)) return;
+        if (StringUtils.isEmpty(userID) || StringUtils.isEmpty(userTOK)) {
+            HttpHelper.getInstance().stopRefresh(noInvestmentRefresh);
+            return;
+        }
         startLoading();
         // Each reply's rows are appended to allDartaList, so after three pages it holds pages 1, 2
         // and 3 in order.
@@ -159,6 +162,7 @@ public class MyInvestmentActivity extends BaseActivity implements MyTopBar.OnTop
 
             @Override
             public void isFail(String code, String msg) {
+                if (page > 1) page--;
                 cancelLoading();
                 ToastUtil.showToast(msg);
                 HttpHelper.getInstance().stopRefresh(noInvestmentRefresh);
@@ -166,6 +170,7 @@ public class MyInvestmentActivity extends BaseActivity implements MyTopBar.OnTop
 
             @Override
             public void isLogingPast(String code, String msg) {
+                if (page > 1) page--;
                 cancelLoading();
                 ToastUtil.showToast(msg);
                 HttpHelper.getInstance().stopRefresh(noInvestmentRefresh);
