@@ -110,6 +110,13 @@ public class MyMessageActivity extends BaseActivity implements MyTopBar.OnTopBar
             goMoneyFragment = (GoMoneyFragment) getSupportFragmentManager().getFragment(savedInstanceState, "FivegoMoneyFragment");
             shopExchangFragment = (ShopExchangFragment) getSupportFragmentManager().getFragment(savedInstanceState, "ShopExchangFragment");
             otherMesFragment = (OtherMesFragment) getSupportFragmentManager().getFragment(savedInstanceState, "SixgoMoneyFragment");
+            if (noticeFragment == null) noticeFragment = new NoticeFragment();
+            if (exchangeFragment == null) exchangeFragment = new ExchangeFragment();
+            if (addMoneyFragment == null) addMoneyFragment = new AddMoneyFragment();
+            if (helpLoveFragment == null) helpLoveFragment = new HelpLoveFragment();
+            if (goMoneyFragment == null) goMoneyFragment = new GoMoneyFragment();
+            if (shopExchangFragment == null) shopExchangFragment = new ShopExchangFragment();
+            if (otherMesFragment == null) otherMesFragment = new OtherMesFragment();
         } else {
             noticeFragment = new NoticeFragment();
             exchangeFragment = new ExchangeFragment();
