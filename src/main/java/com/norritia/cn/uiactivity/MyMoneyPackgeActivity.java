@@ -334,6 +334,8 @@ public class MyMoneyPackgeActivity extends BaseActivity implements MyTopBar.OnTo
                     }
                     if (myExchangBean.data != null) {
                         loadBankMes(myExchangBean.data);
+                    } else {
+                        cancelLoading();
                     }
                 }
 
@@ -366,6 +368,7 @@ public class MyMoneyPackgeActivity extends BaseActivity implements MyTopBar.OnTo
             moreBankListShow.setVisibility(View.VISIBLE);
             addBankNameGo.setVisibility(View.GONE);
             int size = data.back_info.size();
+            isDefoul = false;
             //                            1 表示此为默认银行卡 0 表示 不是默认银行卡
             for (int i = 0; i < size; i++) {
                 if (data.back_info.get(i).is_default.equals("1")) {
@@ -392,8 +395,8 @@ public class MyMoneyPackgeActivity extends BaseActivity implements MyTopBar.OnTo
             tvHuigouBankidcard.setText("");
             bankID = "";
         }
-        // This matches the startLoading in getCheckMessage; on success the indicator is only
-        // dismissed here.
+        // This matches the startLoading in getCheckMessage; a success without data dismisses it
+        // there instead.
         cancelLoading();
     }
 
