@@ -62,8 +62,8 @@ public class MyOrderActivity extends BaseActivity implements MyTopBar.OnTopBarCl
     public void initData(){
        myTopBar.setOnTopBarClickListener(this);
 
-       // When InstanceState is non-null, the four fragments are fetched back from the fragment
-       // manager instead of being built anew.
+       // When InstanceState is non-null, the fragments the manager saved are fetched back; any
+       // that were never saved (never shown) are built anew.
        initFragment(InstanceState);
 
         orderFragAdapter=new MyOrderFragAdapter(getSupportFragmentManager(),mFragmentList, Arrays.asList(mMoudleName));
@@ -89,6 +89,10 @@ public class MyOrderActivity extends BaseActivity implements MyTopBar.OnTopBarCl
             paidOrderFragment = new PaidOrderFragment();
             deliveryFragment = new WaitingDeliveryFragment();
         }
+        if (completedFragment == null) completedFragment = new CompletedOrderFragment();
+        if (pendingPaymentFragment == null) pendingPaymentFragment = new PendingPaymentFragment();
+        if (paidOrderFragment == null) paidOrderFragment = new PaidOrderFragment();
+        if (deliveryFragment == null) deliveryFragment = new WaitingDeliveryFragment();
         mFragmentList.add(completedFragment);
         mFragmentList.add(pendingPaymentFragment);
         mFragmentList.add(paidOrderFragment);
