@@ -98,12 +98,16 @@ public class MyParticipate02Activity extends BaseActivity implements MyTopBar.On
 
     public  void  getMyHelpList(){
            if(StringUtils.isEmpty(userID)|| StringUtils.isEmpty(userTokenn)){
+               HttpHelper.getInstance().stopRefresh(myProHelpRefresh);
                return;
            }
         // The page number goes out as a string, for example "2".
         HttpHelper.getInstance().getMyHelpList(userID, userTokenn, pageN + "",new HttpCallBack<OkHelpBean>() {
             @Override
             public void isFail(String code, String msg) {
+                if (pageN > 1) {
+                    pageN--;
+                }
                 ToastUtil.showToast(msg);
                 HttpHelper.getInstance().stopRefresh(myProHelpRefresh);
             }
