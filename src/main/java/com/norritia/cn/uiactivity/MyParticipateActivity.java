@@ -105,14 +105,19 @@ public class MyParticipateActivity extends BaseActivity implements MyTopBar.OnTo
 
 
     private void getPro(){
-        // Without a user id or token nothing is requested and no loading indicator is shown.
+        // Without a user id or token nothing is requested and the refresh indicators are stopped.
         if(StringUtils.isEmpty(userID) || StringUtils.isEmpty(userToken)){
+            myAddProRefresh.finishRefresh();
+            myAddProRefresh.finishLoadmore();
             return;
         }
         startLoading();
         HttpHelper.getInstance().getMyProShareList(userID, userToken, pahge + "", new HttpCallBack<MyParticipateBean>() {
             @Override
             public void isFail(String code, String msg) {
+                    if(pahge > 1){
+                        pahge--;
+                    }
                     ToastUtil.showToast(msg);
                     stop();
             }
