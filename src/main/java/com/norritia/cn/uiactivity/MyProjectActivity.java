@@ -102,7 +102,7 @@ public class MyProjectActivity extends BaseActivity implements MyTopBar.OnTopBar
     private void initFragment(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             // Each key here must match its counterpart in onSaveInstanceState. Changing only one
-            // side leaves that fragment null after a restore.
+            // side loses that fragment's saved state after a restore.
             myDraftFragment = (MyDraftFragment) getSupportFragmentManager().getFragment(savedInstanceState, "ZieoMyDraftFragment");
             proProcessFragment = (MyProProcessFragment) getSupportFragmentManager().getFragment(savedInstanceState, "SixeproProcessFragment");
             proSuccessFragment = (MyProSuccessFragment) getSupportFragmentManager().getFragment(savedInstanceState, "SevenproSuccessFragment");
@@ -111,6 +111,14 @@ public class MyProjectActivity extends BaseActivity implements MyTopBar.OnTopBar
             proFunMoneyFragment = (MyProFunMoneyFragment) getSupportFragmentManager().getFragment(savedInstanceState, "ProStopFunFragment");
             moneyProFragment = (MyProFunMoneyProFragment) getSupportFragmentManager().getFragment(savedInstanceState, "ProMoneyProFragment");
             funMoneyOkFragment = (MyProFunMoneyOkFragment) getSupportFragmentManager().getFragment(savedInstanceState, "ProFunMoneyOkFragment");
+            if (myDraftFragment == null) myDraftFragment = new MyDraftFragment();
+            if (proFunMoneyFragment == null) proFunMoneyFragment = new MyProFunMoneyFragment();
+            if (proProcessFragment == null) proProcessFragment = new MyProProcessFragment();
+            if (proSuccessFragment == null) proSuccessFragment = new MyProSuccessFragment();
+            if (myProPauseFragment == null) myProPauseFragment = new MyProPauseFragment();
+            if (proStopFragment == null) proStopFragment = new MyProStopFragment();
+            if (moneyProFragment == null) moneyProFragment = new MyProFunMoneyProFragment();
+            if (funMoneyOkFragment == null) funMoneyOkFragment = new MyProFunMoneyOkFragment();
         } else {
             myDraftFragment = new MyDraftFragment();
             proFunMoneyFragment = new MyProFunMoneyFragment();
@@ -138,7 +146,7 @@ public class MyProjectActivity extends BaseActivity implements MyTopBar.OnTopBar
         // putFragment rejects a fragment that is not in this manager, so each fragment is checked
         // with isAdded before it is stored.
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        // Fragments that were never shown are not saved and come back as null after a restore
+        // Fragments that were never shown are not saved and are created afresh after a restore
         if (myDraftFragment != null && myDraftFragment.isAdded()) {
             supportFragmentManager.putFragment(outState, "ZieoMyDraftFragment", myDraftFragment);
         }
