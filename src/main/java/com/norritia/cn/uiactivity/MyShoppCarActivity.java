@@ -182,13 +182,13 @@ public class MyShoppCarActivity extends BaseActivity implements MyTopBar.OnTopBa
                 }
             }
             // num must parse as an int here; a non-numeric value throws NumberFormatException.
-            double l = Double.parseDouble(myShopCarData.marketprice) * Integer.parseInt(myShopCarData.num);
+            double l = mul(Double.parseDouble(myShopCarData.marketprice), (double) Integer.parseInt(myShopCarData.num));
             allMoney = sub(allMoney, l).doubleValue();
             allMoneyGoSubmmit.setText("¥" + allMoney);
             carAdapter.notifyDataSetChanged();
         } else {
             myShopCarData.isChecked = true;
-            // Same product as when deselecting, but computed through BigDecimal so the total stays
+            // Same product as when deselecting, computed through BigDecimal so the total stays
             // decimal-exact.
             Double b = mul(Double.parseDouble(myShopCarData.marketprice), Double.parseDouble(myShopCarData.num));
             allMoney = add(allMoney, b).doubleValue();
@@ -351,7 +351,7 @@ public class MyShoppCarActivity extends BaseActivity implements MyTopBar.OnTopBa
                                 specID_list.remove(i);
                                 cart_idList.remove(i);
                                 // only a selected item counts towards the total
-                                double l = Double.parseDouble(cardData.marketprice) * Integer.parseInt(cardData.num);
+                                double l = mul(Double.parseDouble(cardData.marketprice), (double) Integer.parseInt(cardData.num));
                                 allMoney = sub(allMoney, l).doubleValue();
                                 allMoneyGoSubmmit.setText("¥" + allMoney);
                                 break;
