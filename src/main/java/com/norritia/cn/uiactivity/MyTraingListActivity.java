@@ -107,6 +107,9 @@ public class MyTraingListActivity extends BaseActivity implements OnRefreshListe
                     new HttpCallBack<MyTraingBean>() {
                         @Override
                         public void isFail(String code, String message) {
+                            if (pageNoe > 1) {
+                                pageNoe--;
+                            }
                             cancelLoading();
                             mytraRefresh.finishRefresh();
                             mytraRefresh.finishLoadmore();
@@ -114,6 +117,9 @@ public class MyTraingListActivity extends BaseActivity implements OnRefreshListe
 
                         @Override
                         public void isSucceed(MyTraingBean bean) {
+                            if (allList == null || recyAdapter == null) {
+                                return;
+                            }
 
                             // An empty or null page keeps the current list. Visibility switches
                             // back to the list only when rows arrive.
@@ -158,6 +164,8 @@ public class MyTraingListActivity extends BaseActivity implements OnRefreshListe
                     });
         }else {
             ToastUtil.showToast("请登陆后重试");
+            mytraRefresh.finishRefresh();
+            mytraRefresh.finishLoadmore();
         }
 
 
