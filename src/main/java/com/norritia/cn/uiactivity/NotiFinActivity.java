@@ -117,6 +117,9 @@ public class NotiFinActivity extends BaseActivity implements MyTopBar.OnTopBarCl
         HttpHelper.getInstance().getNoticeListAll(pageN + "", new HttpCallBack<NoticeBean>() {
             @Override
             public void isFail(String code, String message) {
+                if (pageN > 1) {
+                    pageN--;
+                }
                 stopLoa();
                 ToastUtil.showToast(message);
 
@@ -124,6 +127,10 @@ public class NotiFinActivity extends BaseActivity implements MyTopBar.OnTopBarCl
 
             @Override
             public void isSucceed(NoticeBean bean) {
+                if (noticeDatas == null || noticeRecyAdapter == null) {
+                    cancelLoading();
+                    return;
+                }
 
                 // Any success, even with null data, hides the no-data view and shows the list.
                 if (bean.data != null) {
