@@ -430,7 +430,7 @@ public class PreviewMyResActivity extends BaseActivity implements HotMesSonAdapt
         }
 
         // A null or empty photo list hides the whole photo section.
-        if (basic.show_photo != null && basic.show_photo.size() != 0) {
+        if (hotMesSonAdapter != null && basic.show_photo != null && basic.show_photo.size() != 0) {
             addUserMyImage.setVisibility(View.VISIBLE);
             fengcaiShowLin.setVisibility(View.VISIBLE);
             hotMesSonAdapter.settList(basic.show_photo);
@@ -449,7 +449,7 @@ public class PreviewMyResActivity extends BaseActivity implements HotMesSonAdapt
 
     private void loadWordList(List<MyResumeLive> list) {
         // The caller has already checked list for null; an empty list hides the work section.
-        if (list.size() != 0) {
+        if (workListAdapter != null && list.size() != 0) {
             workListLinShow.setVisibility(View.VISIBLE);
             workListAdapter.settList(list);
         } else {
@@ -482,7 +482,7 @@ public class PreviewMyResActivity extends BaseActivity implements HotMesSonAdapt
      */
     private void skillsAppraise(List<MyResumeSkill> mList) {
         // The caller has already checked mList for null; an empty list hides the skill section.
-        if (mList.size() != 0) {
+        if (skillListAdapter != null && mList.size() != 0) {
             jiNSHowLin.setVisibility(View.VISIBLE);
             addUserJiNengShow.setVisibility(View.VISIBLE);
             skillListAdapter.settList(mList);
