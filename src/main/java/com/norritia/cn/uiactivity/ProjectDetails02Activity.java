@@ -140,7 +140,8 @@ public class ProjectDetails02Activity
 
     private String proStatus;//项目的状态
     /**
-     * Stays 0 until a state "4" project is seen with its deadline already passed.
+     * Set to 1 when a state "4" project is seen with its deadline already passed; reset to 0 on
+     * each state "4" load.
      */
     private int isPassTime;
     private int isWelCome;
@@ -594,7 +595,8 @@ public class ProjectDetails02Activity
 
                     @Override
                     public void isNoMoreData(String code, String message) {
-
+                        ToastUtil.showToast(message);
+                        cancelLoading();
                     }
 
                     @Override
@@ -616,9 +618,11 @@ public class ProjectDetails02Activity
             //点赞状态
             isZan = data.is_like;
 
-            // Only "1" swaps in the liked image; otherwise the image from the layout stays.
+            // "1" shows the liked image; any other value shows the unliked image.
             if ("1".equals(data.is_like)) {
                 changeZang.setImageBitmap(ImageUtil.readBitMap(this, R.mipmap.yeszangiamge));
+            } else {
+                changeZang.setImageBitmap(ImageUtil.readBitMap(this, R.mipmap.communih002));
             }
         }
 
@@ -720,6 +724,7 @@ public class ProjectDetails02Activity
                         break;
                 }
             } else {
+                isPassTime = 0;
                 if (StringUtils.isNotEmpty(data.need_time)) {
                     //倒计时
                     long longTime = Long.parseLong(data.need_time) * 1000;
