@@ -104,7 +104,7 @@ public class ProjectTypeListActivity extends BaseActivity implements MyTopBar.On
    * 初始化fragment
    */
   private void initFragment(Bundle bundle) {
-    // On restore, reuse the fragments the manager saved instead of creating new instances. These
+    // On restore, reuse the fragments the manager saved; ones that were never saved are created. These
     // keys must match the ones in onSaveInstanceState.
     if (bundle != null) {
       proAllFragment = (OldProAllFragment) getSupportFragmentManager()
@@ -121,6 +121,10 @@ public class ProjectTypeListActivity extends BaseActivity implements MyTopBar.On
       moreNumFragment = new OldMoreNumFragment();
       lanSelFragment = new OldLanSelFragment();
     }
+    if (proAllFragment == null) proAllFragment = new OldProAllFragment();
+    if (fasterFragmenr == null) fasterFragmenr = new OldFasterFragmenr();
+    if (moreNumFragment == null) moreNumFragment = new OldMoreNumFragment();
+    if (lanSelFragment == null) lanSelFragment = new OldLanSelFragment();
     // The add order fixes each fragment's page index and must stay aligned with mMoudleName.
     mFragmentList.add(proAllFragment);
     mFragmentList.add(fasterFragmenr);
