@@ -97,6 +97,10 @@ public class RechargeSuccessActivity extends BaseActivity implements MyTopBar.On
         HttpHelper.getInstance().showAddRecord(uid, token, pageNow + "", new HttpCallBack<RechangeSuccessBean>() {
             @Override
             public void isFail(String errorCode, String message) {
+                // A failed later page is requested again on the next pull-up.
+                if (pageNow > 1) {
+                    pageNow--;
+                }
                 cancelLoading();
                 ToastUtil.showToast(message);
                 // The same request serves both refresh and load-more, so every callback ends both
