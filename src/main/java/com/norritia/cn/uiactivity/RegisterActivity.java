@@ -299,7 +299,7 @@ public class RegisterActivity extends BaseActivity {
             // right 640.
             int bottom = top + v.getHeight();
             int right = left + v.getWidth();
-            return !((event.getRawX() > left) && (event.getRawX() < right)
+            return !((event.getX() > left) && (event.getX() < right)
                     && (event.getY() > top) && (event.getY() < bottom));
         }
         return false;
