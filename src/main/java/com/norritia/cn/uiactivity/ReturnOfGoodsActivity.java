@@ -194,6 +194,9 @@ public class ReturnOfGoodsActivity extends BaseActivity implements OnRefreshList
         HttpHelper.getInstance().getReturnList(uid, token, pageNo + "", new HttpCallBack<ReturnOfGoodsBean>() {
             @Override
             public void isFail(String errCode, String message) {
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 stop_load();
                 ToastUtil.showToast(message);
             }
@@ -205,8 +208,10 @@ public class ReturnOfGoodsActivity extends BaseActivity implements OnRefreshList
                 if (bean.data != null && bean.data.size() != 0) {
                     allListGods.addAll(bean.data);
                 }
-                showNodataMoney.setVisibility(View.GONE);
-                returnRefreshLayout.setVisibility(View.VISIBLE);
+                if (showNodataMoney != null) {
+                    showNodataMoney.setVisibility(View.GONE);
+                    returnRefreshLayout.setVisibility(View.VISIBLE);
+                }
                 returnOfGoodsAdapter.settList(allListGods);
                 stop_load();
             }
@@ -223,6 +228,9 @@ public class ReturnOfGoodsActivity extends BaseActivity implements OnRefreshList
                 // When page 1 has no data, the empty view replaces the list. On later pages only
                 // the server message is shown.
                 if (pageNo == 1) {
+                    if (showNodataMoney == null) {
+                        return;
+                    }
                     showNodataMoney.setVisibility(View.VISIBLE);
                     returnRefreshLayout.setVisibility(View.GONE);
                 } else {
