@@ -124,6 +124,9 @@ public class SearchListActivity extends BaseActivity implements MyTopBar.OnTopBa
         HttpHelper.getInstance().getSearchList(hotName, hotPage + "", new HttpCallBack<AllProDaListBean>() {
             @Override
             public void isFail(String errCode, String message) {
+                if (hotPage > 1) {
+                    hotPage--;
+                }
                 cancelLoading();
                 ToastUtil.showToast(message);
                 HttpHelper.getInstance().stopRefresh(searchRefreshLayout);
@@ -131,6 +134,10 @@ public class SearchListActivity extends BaseActivity implements MyTopBar.OnTopBa
 
             @Override
             public void isSucceed(AllProDaListBean bean) {
+                if (allData == null || proRecycleAdapter == null) {
+                    cancelLoading();
+                    return;
+                }
                 // Visibility changes only when a page brings items. An empty page leaves the
                 // current views as they are.
                 if (bean.data != null && bean.data.size() != 0) {
