@@ -121,7 +121,7 @@ public class SearchProActivity extends BaseActivity implements SearchHistoryAdap
             public void isSucceed(SearchBean bean) {
                 // Null data leaves the keyword list empty. An empty list is still passed to the
                 // adapter.
-                if (bean.data != null) {
+                if (bean.data != null && searchHistoryAdapter != null) {
                     searchHistoryAdapter.settList(bean.data);
                     searchHistoryAdapter.notifyDataSetChanged();
                 }
