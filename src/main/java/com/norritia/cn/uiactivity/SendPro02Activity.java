@@ -603,6 +603,7 @@ public class SendPro02Activity extends BaseActivity implements MyTopBar.OnTopBar
              }
              @Override
              public void isSucceed(MyDraftBean myDraftBean) {
+                 cancelLoading();
                  if (myDraftBean.data != null) {
                      loadDraftMes(myDraftBean.data);
                  }
@@ -614,6 +615,8 @@ public class SendPro02Activity extends BaseActivity implements MyTopBar.OnTopBar
              }
              @Override
              public void isNoMoreData(String code, String errorinfo) {
+                 cancelLoading();
+                 ToastUtil.showToast(errorinfo);
              }
          });
     }
@@ -949,10 +952,12 @@ public class SendPro02Activity extends BaseActivity implements MyTopBar.OnTopBar
                  cityPosition = cityAdapter.getSelectPosition();
                  provincePosition = provinceAdapter.getSelectPosition();
                  allData = citylist.get(provincePosition);
-                 // A province with no cities leaves allData02 unchanged, and setCityName then
-                 // works with that value.
+                 // A province with no cities clears allData02, so setCityName keeps the earlier
+                 // codes.
                  if (allData.city != null && !allData.city.isEmpty()) {
                       allData02 = allData.city.get(cityPosition);
+                 } else {
+                      allData02 = null;
                  }
                  cityPosition = 0;
                  provincePosition = 0;
