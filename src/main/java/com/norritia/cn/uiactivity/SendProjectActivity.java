@@ -434,7 +434,7 @@ public class SendProjectActivity extends BaseActivity implements MyTopBar.OnTopB
         if (StringUtils.isEmpty(money)) {
             ToastUtil.showToast("请输入目标金额");
             return;
-        } else if (Double.parseDouble(money) <= 0) {
+        } else if (!isValidMoney(money)) {
             ToastUtil.showToast("请输入正确的目标金额");
             return;
         }
@@ -461,6 +461,14 @@ public class SendProjectActivity extends BaseActivity implements MyTopBar.OnTopB
             return;
         }
         getSelPhoto();
+    }
+
+    private boolean isValidMoney(String value) {
+        try {
+            return !(Double.parseDouble(value) <= 0);
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     private void sendProNow(List<File> sendFiles) {
@@ -744,6 +752,8 @@ public class SendProjectActivity extends BaseActivity implements MyTopBar.OnTopB
                 //设置成员变量的缓存城市哦！
                 if (allData.city != null && !allData.city.isEmpty()) {
                     allData02 = allData.city.get(cityPosition);
+                } else {
+                    allData02 = null;
                 }
                 // Both positions go back to 0 after each confirm, so the next time the wheels open
                 // they start on the first province and its first city rather than on the last
