@@ -234,7 +234,8 @@ public class SettingActivity extends BaseActivity implements MyTopBar.OnTopBarCl
                     if (upApkBean.data.code != null && upApkBean.data.url != null) {
                         String s = upApkBean.data.code;
                         if (!myVresionName.equals(s)) {
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT <= Build.VERSION_CODES.O) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT <= Build.VERSION_CODES.O
+                                    && !Settings.canDrawOverlays(SettingActivity.this)) {
                                 Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                                         Uri.parse("package:" + getPackageName()));
                                 startActivityForResult(intent, 10);
