@@ -97,6 +97,7 @@ public class ShareRecordsActivity extends BaseActivity implements MyTopBar.OnTop
 
             @Override
             public void isFail(String code, String msg) {
+                if (pageNow > 1) pageNow--;
                 cancelLoading();
                 ToastUtil.showToast(msg);
                 recordRefreshLayout.finishLoadmore();
@@ -119,6 +120,7 @@ public class ShareRecordsActivity extends BaseActivity implements MyTopBar.OnTop
 
             @Override
             public void isLogingPast(String code, String msg) {
+                if (pageNow > 1) pageNow--;
                 cancelLoading();
                 ToastUtil.showToast(msg);
                 recordRefreshLayout.finishLoadmore();
