@@ -267,7 +267,12 @@ public class SupportDetailActivity extends BaseActivity implements CreateUserDia
             ToastUtil.showToast("请输入金额");
             return;
         }
-        helpMo = Double.parseDouble(helpMoney);
+        try {
+            helpMo = Double.parseDouble(helpMoney);
+        } catch (NumberFormatException e) {
+            ToastUtil.showToast("请输入正确的金额");
+            return;
+        }
 
         if (helpMo <= 0) {
             ToastUtil.showToast("请输入正确的金额");
