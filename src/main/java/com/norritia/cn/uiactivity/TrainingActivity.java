@@ -137,6 +137,9 @@ public class TrainingActivity extends BaseActivity implements MyTopBar.OnTopBarC
       @Override
       public void isFail(String code, String msg) {
         cancelLoading();
+        if (pageNow>1){
+          pageNow--;
+        }
         // Every callback finishes both refresh and load-more, so neither indicator is left
         // running.
         trainingRefresh.finishLoadmore();
@@ -147,6 +150,9 @@ public class TrainingActivity extends BaseActivity implements MyTopBar.OnTopBarC
 
       @Override
       public void isSucceed(TrainingBean traBean) {
+        if (traList==null||reclyAdapter==null){
+          return;
+        }
         if (traBean.data==null||traBean.data.size()==0){
 
         }else{
