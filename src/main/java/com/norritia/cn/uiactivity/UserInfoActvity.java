@@ -509,8 +509,10 @@ public class UserInfoActvity extends BaseActivity implements TakePhoto.TakeResul
     public void takeSuccess(TResult result) {
         iconPath = result.getImage().getOriginalPath();
         changeInfo();
-        // takephotopop was created when the avatar was tapped, before any photo result can arrive.
-        takephotopop.dismiss();
+        // takephotopop is null when the activity was recreated while the camera or gallery was open.
+        if (takephotopop != null) {
+            takephotopop.dismiss();
+        }
     }
 
 
