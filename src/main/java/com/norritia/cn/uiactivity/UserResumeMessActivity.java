@@ -649,9 +649,11 @@ public class UserResumeMessActivity extends BaseActivity implements MyTopBar.OnT
 
                 allData = citylist.get(provincePosition);
                 // allData02 is replaced only when the chosen province has cities. Otherwise it
-                // keeps whatever value it held before.
+                // is cleared, and setCityName keeps the earlier city.
                 if (allData.city != null && !allData.city.isEmpty()) {
                     allData02 = allData.city.get(cityPosition);
+                } else {
+                    allData02 = null;
                 }
 
                 // Both positions are reset after confirming, so the next time the picker opens it
