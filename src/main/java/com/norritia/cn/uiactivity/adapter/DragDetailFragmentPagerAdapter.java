@@ -19,6 +19,7 @@ public abstract class DragDetailFragmentPagerAdapter extends FragmentPagerAdapte
 
     @Override
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
         // A Fragment's getView() is null until its view is created, so the stored view can be
         // null.
         if (object instanceof View) {
