@@ -1,6 +1,7 @@
 package com.norritia.cn.uiactivity.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -41,6 +42,8 @@ public class GoodsCommAdapter extends BaseListAdpter<GoodsCommentData, GoodsComm
     public void onBindViewHolder(CommHolder holder, GoodsCommentData data, int position) {
         if (data.must_user_pic != null) {
             holder.userSimpleDraweeView.setImageURI(data.must_user_pic);
+        } else {
+            holder.userSimpleDraweeView.setImageURI((Uri) null);
         }
 
         // Name falls back from nickname to uname and then to an empty string.
