@@ -1,5 +1,6 @@
 package com.norritia.cn.uiactivity.adapter;
 
+import android.net.Uri;
 import android.support.annotation.LayoutRes;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,6 +27,8 @@ public class GoodsCommentAdapter extends BaseQuickAdapter<GoodsCommentData,Goods
         if (data != null){
             if (data.must_user_pic != null){
                 holder.userSimpleDraweeView.setImageURI(data.must_user_pic);
+            }else {
+                holder.userSimpleDraweeView.setImageURI((Uri) null);
             }
             if (data.nickname != null){
                 holder.textName.setText(data.nickname);
