@@ -73,6 +73,8 @@ public class HomePageAdapter extends BaseQuickAdapter<HomeFragData02,HomePageAda
                                     "支持人数",data.invest_count,"人");
             holder.classTextNumber02.setMovementMethod(LinkMovementMethod.getInstance());
             holder.classTextNumber02.setText(spannableString);
+        }else {
+            holder.classTextNumber02.setText("");
         }
     }
 
