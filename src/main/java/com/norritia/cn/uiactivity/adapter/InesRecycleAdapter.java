@@ -28,7 +28,7 @@ public class InesRecycleAdapter extends
 
     @Override
     public InesRecycleAdapter.InesRecycleHolder onMyCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_ines_layout,null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_ines_layout, parent, false);
         InesRecycleHolder holder = new InesRecycleHolder(view);
         return holder;
     }
@@ -66,7 +66,7 @@ public class InesRecycleAdapter extends
                 BigDecimal num = divide.setScale(2, BigDecimal.ROUND_HALF_UP);
                 //得到保留两位小数  百分比
                 double FSB = num.doubleValue();
-                int myFanSB = (int)(FSB*100);
+                int myFanSB = (int) Math.round(FSB*100);
                 fanKui = fanKui+myFanSB+"%";
             }else {
                 // With no projects received the rate is shown as 100%, which also avoids dividing
