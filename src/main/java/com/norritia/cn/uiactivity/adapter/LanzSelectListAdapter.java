@@ -118,8 +118,7 @@ public class LanzSelectListAdapter extends BaseListAdpter<MainProItem, LanzSelec
         holder.selProProBar.setEnabled(false);
         holder.selProProBar.setFocusable(false);
 
-        // Both amounts are needed. Otherwise the labels are blanked but the bar keeps its earlier
-        // progress.
+        // Both amounts are needed. Otherwise the labels are blanked and the bar is reset to zero.
         if (StringUtils.isNotEmpty(entry.admin_money) && StringUtils.isNotEmpty(entry.draw_money)) {
             float chageNum = DoubleUtils.changDoubleStrInt(entry.draw_money, entry.admin_money);
             holder.selProProBar.setSelectProgress(chageNum);
@@ -128,6 +127,7 @@ public class LanzSelectListAdapter extends BaseListAdpter<MainProItem, LanzSelec
             holder.selProStrProNum.setText(((int) chageNum) + "%");
             holder.selProMoneyNum.setText("¥" + entry.admin_money);
         } else {
+            holder.selProProBar.setSelectProgress(0f);
             holder.selProStrProNum.setText("");
             holder.selProMoneyNum.setText("");
         }
