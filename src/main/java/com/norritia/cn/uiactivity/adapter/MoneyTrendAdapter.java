@@ -27,7 +27,7 @@ public class MoneyTrendAdapter extends BaseRecyclerViewAdapter<MoneyTrendData, M
     public MoneyTrendHolder onMyCreateViewHolder(ViewGroup parent, int viewType) {
         // The row is inflated with no parent, so the root's layout_ params in the XML are not
         // resolved against the RecyclerView.
-        View itemLayout = LayoutInflater.from(context).inflate(R.layout.item_money_thrend_layout, null);
+        View itemLayout = LayoutInflater.from(context).inflate(R.layout.item_money_thrend_layout, parent, false);
         return new MoneyTrendHolder(itemLayout);
     }
 
@@ -35,11 +35,11 @@ public class MoneyTrendAdapter extends BaseRecyclerViewAdapter<MoneyTrendData, M
     public void onBindViewHolder(MoneyTrendHolder holder, int position, MoneyTrendData entry) {
 
         // The first row hides view001, the last hides view002, and middle rows show both, so the
-        // dashed line stops at the list ends. With a single item only the first branch runs and
-        // view002 stays visible.
+        // dashed line stops at the list ends. With a single item the first row is also the last,
+        // so both are hidden.
         if (position == 0) {
             holder.view001.setVisibility(View.GONE);
-            holder.view002.setVisibility(View.VISIBLE);
+            holder.view002.setVisibility(position == getItemCount() - 1 ? View.GONE : View.VISIBLE);
         } else if (position == getItemCount() - 1) {
             holder.view001.setVisibility(View.VISIBLE);
             holder.view002.setVisibility(View.GONE);
