@@ -42,8 +42,10 @@ public class MyOrder_CompletedAdapter extends BaseRecyclerViewAdapter<MyOrderDat
 	public void onBindViewHolder(CompletedOrderHolder holder, int position, MyOrderData hol) {
 		/*赋值*/
 		final MyOrderData item = hol;
-		if(hol.order_id != null){
+		if(hol.order_num != null){
 			holder.textOrderId.setText(hol.order_num);
+		}else{
+			holder.textOrderId.setText("");
 		}
 		if(hol.order_goods != null){
 			// A new item adapter is built on every bind. con 1 is not 20, so the after-sale button
@@ -52,6 +54,8 @@ public class MyOrder_CompletedAdapter extends BaseRecyclerViewAdapter<MyOrderDat
 			cAdapter.setApplyReturnOfGoods(this);
 			holder.dataMyListView.setAdapter(cAdapter);
 			cAdapter.notifyDataSetChanged();
+		}else{
+			holder.dataMyListView.setAdapter(null);
 		}
 
 		// Hidden on every bind, because the shared layout also carries this button.
@@ -78,8 +82,9 @@ public class MyOrder_CompletedAdapter extends BaseRecyclerViewAdapter<MyOrderDat
 		boolean isFind = false;
 		for(int i=0;i<size;i++){
 			if(isFind == true) break;
-			// Every order's order_goods and og_id must be non-null here, even though
-			// onBindViewHolder tolerates a null goods list.
+			// Orders with a null goods list are skipped, as onBindViewHolder tolerates them;
+			// every og_id must be non-null here.
+			if(tList.get(i).order_goods == null) continue;
 			int orderGoodsSize = tList.get(i).order_goods.size();
 			for(int j=0;j<orderGoodsSize;j++){
 				if(tList.get(i).order_goods.get(j).og_id.equals(ogId)){
