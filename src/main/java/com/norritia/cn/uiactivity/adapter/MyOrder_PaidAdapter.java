@@ -76,6 +76,9 @@ public class MyOrder_PaidAdapter extends BaseQuickAdapter<MyOrderData, MyOrder_P
         // orders share an og_id, only the first one is reported.
         for(int i=0;i<size&&!isBK;i++){
 
+            if(mData.get(i).order_goods==null){
+                continue;
+            }
             int pSize = mData.get(i).order_goods.size();
 
             for(int j=0;j<pSize;j++){
