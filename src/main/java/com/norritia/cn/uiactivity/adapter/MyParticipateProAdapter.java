@@ -31,10 +31,11 @@ public class MyParticipateProAdapter extends BaseQuickAdapter<MyParticipateData,
             helper.myPar_proPhoto.setImageURI("");
         }
 
+        helper.myPar_StatueText.setText("");
         if(item.state!=null){
 
             // Codes "3" to "10" map to funding and project stages. Any other code, or a null
-            // state, leaves the label from the previous bind in place.
+            // state, leaves the label empty.
             switch (item.state){
                 case "3":
                     helper.myPar_StatueText.setText("筹款中");
