@@ -72,6 +72,7 @@ public class MyProPauseAdapter extends BaseQuickAdapter<CheckoutProcessData,MyPr
         }
 
         if(selleteIn ==1){
+            helper.allMoneyTrend.setVisibility(View.VISIBLE);
             if(item.draw_money!=null){
                 // For draw_money "500" the text is "共筹500元", and its length of 6 is passed along
                 // with the three pieces to build the span.
@@ -83,8 +84,8 @@ public class MyProPauseAdapter extends BaseQuickAdapter<CheckoutProcessData,MyPr
                 helper.allMoneyTrend.setText("");
             }
         }else{
-            // Stopped projects hide the total. Nothing in this adapter makes the view visible
-            // again.
+            // Stopped projects hide the total. Paused projects make the view visible again on
+            // bind.
             helper.allMoneyTrend.setVisibility(View.GONE);
         }
 
