@@ -70,7 +70,7 @@ public class MyProProcessAdapter extends BaseQuickAdapter<CheckoutProcessData,My
             // Both timestamps are seconds and are multiplied by 1000 to get milliseconds, e.g.
             // "1500000000" becomes 1500000000000. Long.parseLong throws NumberFormatException on
             // text that is not a plain integer.
-            if(item.time!=null&&item.need_time!=null){
+            if(item.addtime!=null&&item.need_time!=null){
                 long addTime = Long.parseLong(item.addtime)*1000;
                 long endTime = Long.parseLong(item.need_time)*1000;
                 String dataAddTime = TimeUtil.getYMDFromMillion(addTime);
