@@ -24,7 +24,7 @@ public class MyTraingRecyAdapter extends BaseRecyclerViewAdapter<MyTraingData,My
 
     @Override
     public MyTraingHolder onMyCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_mytraining_layout, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_mytraining_layout, parent, false);
         return new MyTraingHolder(view);
     }
 
