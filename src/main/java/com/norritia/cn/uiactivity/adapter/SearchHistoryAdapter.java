@@ -29,11 +29,13 @@ public class SearchHistoryAdapter extends BaseRecyclerViewAdapter<SearchBean.Sea
 
     @Override
     public void onBindViewHolder(OldHolder holder, int position, final SearchBean.SearchData bean) {
-        // With a null name, the text and background are left as they are, so the row keeps what it
-        // last showed.
+        // With a null name, the text is cleared and the background is left as it is, so the row
+        // does not keep the text it last showed.
         if(bean.name!=null){
             holder.searchTextName.setText(""+bean.name);
             holder.searchTextName.setBackgroundResource(R.drawable.type_bg_no_sel);
+        }else{
+            holder.searchTextName.setText("");
         }
         // The listener is set on every bind, even without a name. In that case the callback
         // receives null.
