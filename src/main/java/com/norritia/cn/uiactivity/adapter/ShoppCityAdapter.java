@@ -43,6 +43,8 @@ public class ShoppCityAdapter extends BaseQuickAdapter<ShopCityPopData04,ShoppCi
 
         // goods_type chooses the icon: "1" shows jifen_002 and "2" shows jifen_001. The price text
         // is written only for these two types, and only when goods_discount is present.
+        helper.shopIngPrioce.setText("");
+        helper.goodsTypeImage.setImageDrawable(null);
         if (item.goods_discount!=null){
             if (StringUtils.isNotEmpty(item.goods_type)){
                 switch (item.goods_type){
