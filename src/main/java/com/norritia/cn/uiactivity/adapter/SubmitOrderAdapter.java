@@ -62,7 +62,7 @@ public class SubmitOrderAdapter extends BaseListAdpter<ConfirmGoodsData, SubmitO
         }
 
         // goods_type "1" shows a yuan price, and any other non-empty type shows the price as a
-        // points cost. With an empty type no price text is written.
+        // points cost. With an empty type the price text is cleared.
         if (data.goods_price!=null){
             if (StringUtils.isNotEmpty(data.goods_type)){
                 if ("1".equals(data.goods_type)){
@@ -70,6 +70,8 @@ public class SubmitOrderAdapter extends BaseListAdpter<ConfirmGoodsData, SubmitO
                 }else {
                     holder.indent_pay_price.setText("所需积分："+data.goods_price);
                 }
+            }else {
+                holder.indent_pay_price.setText("");
             }
         }else {
             holder.indent_pay_price.setText("");
