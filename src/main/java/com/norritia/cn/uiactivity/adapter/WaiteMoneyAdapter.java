@@ -76,7 +76,7 @@ public class WaiteMoneyAdapter extends BaseQuickAdapter<CheckoutProcessData, Wai
         }
         // Dates are shown as "start至end". Without both values the text is cleared, so a recycled
         // row does not keep old dates.
-        if (item.time != null && item.need_time != null) {
+        if (item.addtime != null && item.need_time != null) {
             long beginTime = Long.parseLong(item.addtime) * 1000;//时间戳必须是13位所以乘以1000
             // For example, 1500000000 seconds becomes 1500000000000 milliseconds.
             long endTime = Long.parseLong(item.need_time) * 1000;
