@@ -52,7 +52,7 @@ public class WaiteMoneySuccAdapter extends BaseQuickAdapter<CheckoutProcessData,
         }
         // The range reads "start至end". It is cleared when either field is null, so the recycled
         // row holds no old range.
-        if (item.time != null && item.need_time != null) {
+        if (item.addtime != null && item.need_time != null) {
             long beginTime = Long.parseLong(item.addtime) * 1000;//时间戳必须是13位所以乘以1000
             long endTime = Long.parseLong(item.need_time) * 1000;
             String s = TimeUtil.getYMDFromMillion(beginTime);
