@@ -132,6 +132,11 @@ public class NoFeedBackFragment extends TabBaseFragment implements OnRefreshList
     private void getNoFeedBack() {
         if (StringUtils.isEmpty(userID) && StringUtils.isEmpty(userTOK)) {
             ToastUtil.showToast("请重试");
+            if (goPage > 1) {
+                goPage--;
+            }
+            HttpHelper.getInstance().stopRefresh(noFeedBackRefresh);
+            return;
         }
         startLoading();
         // The page goes out as a string, e.g. page 3 is sent as "3".
@@ -141,6 +146,9 @@ public class NoFeedBackFragment extends TabBaseFragment implements OnRefreshList
                 // Every callback ends with cancelLoading and stopRefresh, so neither the loading
                 // indicator nor the refresh/load-more animation is left running.
                 ToastUtil.showToast(msg);
+                if (goPage > 1) {
+                    goPage--;
+                }
                 cancelLoading();
                 HttpHelper.getInstance().stopRefresh(noFeedBackRefresh);
             }
@@ -165,6 +173,9 @@ public class NoFeedBackFragment extends TabBaseFragment implements OnRefreshList
             @Override
             public void isLogingPast(String code, String msg) {
                 ToastUtil.showToast(msg);
+                if (goPage > 1) {
+                    goPage--;
+                }
                 cancelLoading();
                 HttpHelper.getInstance().stopRefresh(noFeedBackRefresh);
             }
