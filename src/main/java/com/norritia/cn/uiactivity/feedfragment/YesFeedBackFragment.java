@@ -126,8 +126,13 @@ public class YesFeedBackFragment extends TabBaseFragment implements OnRefreshLis
 
     // 意见反馈的
     private void getNoFeedBack() {
-        if (StringUtils.isEmpty(userID) && StringUtils.isEmpty(userTOK)) {
+        if (StringUtils.isEmpty(userID) || StringUtils.isEmpty(userTOK)) {
             ToastUtil.showToast("请重试");
+            if (goPage > 1) {
+                goPage--;
+            }
+            HttpHelper.getInstance().stopRefresh(yesFeedBackRefresh);
+            return;
         }
         startLoading();
         // The page goes out as a string, e.g. page 2 is sent as "2".
@@ -137,12 +142,22 @@ public class YesFeedBackFragment extends TabBaseFragment implements OnRefreshLis
                 // Each callback finishes with cancelLoading and stopRefresh, so the loading
                 // indicator and the refresh/load-more animation always stop.
                 ToastUtil.showToast(msg);
+                if (goPage > 1) {
+                    goPage--;
+                }
                 cancelLoading();
+                if (yesFeedBackRefresh == null) {
+                    return;
+                }
                 HttpHelper.getInstance().stopRefresh(yesFeedBackRefresh);
             }
 
             @Override
             public void isSucceed(FeedBackBean bean) {
+                if (yesFeedBackRefresh == null) {
+                    cancelLoading();
+                    return;
+                }
                 // A null data only redraws the existing list. A non-null but empty list still
                 // restores the list view over the empty-state view.
                 if (bean.getData() != null) {
@@ -161,12 +176,22 @@ public class YesFeedBackFragment extends TabBaseFragment implements OnRefreshLis
             @Override
             public void isLogingPast(String code, String msg) {
                 ToastUtil.showToast(msg);
+                if (goPage > 1) {
+                    goPage--;
+                }
                 cancelLoading();
+                if (yesFeedBackRefresh == null) {
+                    return;
+                }
                 HttpHelper.getInstance().stopRefresh(yesFeedBackRefresh);
             }
 
             @Override
             public void isNoMoreData(String code, String msg) {
+                if (yesFeedBackRefresh == null) {
+                    cancelLoading();
+                    return;
+                }
                 // Only an empty first page shows the empty-state layout. Later empty pages keep
                 // the loaded rows and only show the server message.
                 if (goPage == 1) {
