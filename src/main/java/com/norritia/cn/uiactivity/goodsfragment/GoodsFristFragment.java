@@ -195,19 +195,19 @@ public class GoodsFristFragment extends BaseFragment implements
             specDatas = data.spec;
         }
 
-        if (data.goods_data.goods_price != null) {
+        if (data.goods_data != null && data.goods_data.goods_price != null) {
             tvGoodsDetailPrice.setText(data.goods_data.goods_discount);
         }
 
-        if (data.goods_data.goods_name != null) {
+        if (data.goods_data != null && data.goods_data.goods_name != null) {
             goodSDetailsMess.setText(data.goods_data.goods_name);
         }
 
-        if (data.goods_data.salenum != null) {
+        if (data.goods_data != null && data.goods_data.salenum != null) {
             gooSellNumber.setText("总销量：" + data.goods_data.salenum);
         }
 
-        if (data.goods_data.goods_info != null) {
+        if (data.goods_data != null && data.goods_data.goods_info != null) {
             goodSDetaHuodongText.setText(data.goods_data.goods_info);
         }
 
