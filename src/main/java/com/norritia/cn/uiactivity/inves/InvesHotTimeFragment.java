@@ -145,20 +145,28 @@ public class InvesHotTimeFragment extends TabBaseFragment implements OnRefreshLi
         unbinder.unbind();
     }
     private void getLisisisi() {
-        // Every callback branch below calls both cancelLoading and stopRefresh. A new branch must
-        // do both, or the spinner and refresh header stay up.
+        // Every callback branch below calls both cancelLoading and stopRefresh, or only
+        // cancelLoading once the view is gone. A new branch must do the same, or the spinner and
+        // refresh header stay up.
         startLoading();
         // The "2" argument is the only difference from the request in InvesNewTimeFragment.
         HttpHelper.getInstance().getTzMenberList(goPage + "", "2", goTrade, goStage, goArea_id, new HttpCallBack<InesRecycleBean>() {
             @Override
             public void isFail(String code, String msg) {
                 ToastUtil.showToast(msg);
+                if (goPage > 1) {
+                    goPage--;
+                }
                 cancelLoading();
                 HttpHelper.getInstance().stopRefresh(hotInvesRefresh);
             }
 
             @Override
             public void isSucceed(InesRecycleBean data) {
+                if (hotInvesRefresh == null) {
+                    cancelLoading();
+                    return;
+                }
                 // The list is shown again only when the accumulated rows are non-empty. An empty
                 // page leaves visibility as it was.
                 if (data.data != null) {
@@ -176,11 +184,18 @@ public class InvesHotTimeFragment extends TabBaseFragment implements OnRefreshLi
             @Override
             public void isLogingPast(String code, String msg) {
                 ToastUtil.showToast(msg);
+                if (goPage > 1) {
+                    goPage--;
+                }
                 cancelLoading();
                 HttpHelper.getInstance().stopRefresh(hotInvesRefresh);
             }
             @Override
             public void isNoMoreData(String code, String msg) {
+                if (hotInvesRefresh == null) {
+                    cancelLoading();
+                    return;
+                }
                 // On page 1 nothing matched, so the whole refresh layout is hidden behind the
                 // empty view. On later pages the loaded rows stay and only the server message is
                 // shown.
