@@ -63,6 +63,10 @@ public class InvesNewTimeFragment extends TabBaseFragment implements OnRefreshLi
      */
     private int goPage = 1;
     /**
+     * Number of the latest page request. Responses from older requests are not applied.
+     */
+    private int requestSeq = 0;
+    /**
      * These filter values stay empty until notFindInverList supplies them, and every page request
      * sends them unchanged.
      */
@@ -107,13 +111,17 @@ public class InvesNewTimeFragment extends TabBaseFragment implements OnRefreshLi
     }
 
     private void getLisisisi() {
-        // Every callback branch below calls both cancelLoading and stopRefresh. A new branch must
-        // do both, or the spinner and refresh header stay up.
+        // Every callback branch below calls both cancelLoading and stopRefresh, except a response to
+        // an older request (seq != requestSeq), which leaves both to the newer request.
         startLoading();
+        final int seq = ++requestSeq;
         // The "1" argument is the only difference from the request in InvesHotTimeFragment.
         HttpHelper.getInstance().getTzMenberList(goPage + "", "1", goTrade, goStage, goArea_id, new HttpCallBack<InesRecycleBean>() {
             @Override
             public void isFail(String code, String msg) {
+                if (seq == requestSeq && goPage > 1) {
+                    goPage--;
+                }
                 ToastUtil.showToast(msg);
                 cancelLoading();
                 HttpHelper.getInstance().stopRefresh(newInvesRefresh);
@@ -123,6 +131,13 @@ public class InvesNewTimeFragment extends TabBaseFragment implements OnRefreshLi
             public void isSucceed(InesRecycleBean data) {
                 // The list is shown again only when the accumulated rows are non-empty. An empty
                 // page leaves visibility as it was.
+                if (newInvesRefresh == null) {
+                    cancelLoading();
+                    return;
+                }
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (data.data != null) {
                     listdata.addAll(data.data);
                     if (listdata.size() != 0) {
@@ -138,12 +153,22 @@ public class InvesNewTimeFragment extends TabBaseFragment implements OnRefreshLi
             }
             @Override
             public void isLogingPast(String code, String msg) {
+                if (seq == requestSeq && goPage > 1) {
+                    goPage--;
+                }
                 ToastUtil.showToast(msg);
                 cancelLoading();
                 HttpHelper.getInstance().stopRefresh(newInvesRefresh);
             }
             @Override
             public void isNoMoreData(String code, String msg) {
+                if (newInvesRefresh == null) {
+                    cancelLoading();
+                    return;
+                }
+                if (seq != requestSeq) {
+                    return;
+                }
                 // On page 1 nothing matched, so the whole refresh layout is hidden behind the
                 // empty view. On later pages the loaded rows stay and only the server message is
                 // shown.
