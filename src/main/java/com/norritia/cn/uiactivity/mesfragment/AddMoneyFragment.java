@@ -91,6 +91,8 @@ public class AddMoneyFragment extends TabBaseFragment implements OnRefreshListen
         // Returns before startLoading, so no loading indicator is opened without both stored
         // values.
         if (StringUtils.isEmpty(userID) || StringUtils.isEmpty(userToken)) {
+            addMoneyRefresh.finishRefresh();
+            addMoneyRefresh.finishLoadmore();
             return;
         }
         startLoading();
