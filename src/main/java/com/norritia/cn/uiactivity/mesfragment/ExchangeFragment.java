@@ -100,6 +100,12 @@ public class ExchangeFragment extends TabBaseFragment implements OnRefreshListen
             public void isFail(String code, String msg) {
                 ToastUtil.showToast(msg);
                 cancelLoading();
+                if (pageNN > 1) {
+                    pageNN--;
+                }
+                if (duihuanMesRefresh == null) {
+                    return;
+                }
                 // Both finish calls run because either pull-to-refresh or load-more may have
                 // started this request.
                 duihuanMesRefresh.finishRefresh();
@@ -111,6 +117,10 @@ public class ExchangeFragment extends TabBaseFragment implements OnRefreshListen
                 // Null or empty data leaves items from earlier pages in place.
                 if (null != entry.data && 0 != entry.data.size()) {
                     noticeDatas.addAll(entry.data);
+                }
+                if (showNodataMoney == null) {
+                    cancelLoading();
+                    return;
                 }
                 showNodataMoney.setVisibility(View.GONE);
                 duihuanMesRefresh.setVisibility(View.VISIBLE);
@@ -125,6 +135,9 @@ public class ExchangeFragment extends TabBaseFragment implements OnRefreshListen
             public void isLogingPast(String code, String msg) {
                 ToastUtil.showToast(msg);
                 cancelLoading();
+                if (duihuanMesRefresh == null) {
+                    return;
+                }
                 duihuanMesRefresh.finishRefresh();
                 duihuanMesRefresh.finishLoadmore();
             }
@@ -133,6 +146,10 @@ public class ExchangeFragment extends TabBaseFragment implements OnRefreshListen
             public void isNoMoreData(String code, String msg) {
                 // No data on page 1 means an empty list, so the placeholder replaces the list. On
                 // a later page, such as page 2, page 1 stays visible and only a toast shows.
+                if (showNodataMoney == null) {
+                    cancelLoading();
+                    return;
+                }
                 if (pageNN == 1) {
                     showNodataMoney.setVisibility(View.VISIBLE);
                     duihuanMesRefresh.setVisibility(View.GONE);
