@@ -108,6 +108,8 @@ public class GoMoneyFragment extends TabBaseFragment implements OnRefreshListene
         HttpHelper.getInstance().getUserNotice(userID, userToken, type, "" + pageNN, new HttpCallBack<MyMessageBean>() {
             @Override
             public void isFail(String errCode, String errMsg) {
+                if (pageNN > 1) pageNN--;
+                if (addGoRefresh == null) { cancelLoading(); return; }
                 ToastUtil.showToast(errMsg);
                 cancelLoading();
                 addGoRefresh.finishRefresh();
@@ -116,6 +118,7 @@ public class GoMoneyFragment extends TabBaseFragment implements OnRefreshListene
 
             @Override
             public void isSucceed(MyMessageBean myMessageBen) {
+                if (addGoRefresh == null) { cancelLoading(); return; }
                 // A null or empty page appends nothing but still hides the empty view.
                 if (myMessageBen.data != null && myMessageBen.data.size() != 0)
                     noticeDatas.addAll(myMessageBen.data);
@@ -133,6 +136,8 @@ public class GoMoneyFragment extends TabBaseFragment implements OnRefreshListene
 
             @Override
             public void isLogingPast(String errCode, String errMsg) {
+                if (pageNN > 1) pageNN--;
+                if (addGoRefresh == null) { cancelLoading(); return; }
                 ToastUtil.showToast(errMsg);
                 cancelLoading();
                 addGoRefresh.finishRefresh();
@@ -141,6 +146,7 @@ public class GoMoneyFragment extends TabBaseFragment implements OnRefreshListene
 
             @Override
             public void isNoMoreData(String errCode, String errMsg) {
+                if (addGoRefresh == null) { cancelLoading(); return; }
                 // On page 1 "no more data" means the list is empty, so the empty view replaces the
                 // refresh layout. On later pages only a toast appears and loaded items stay.
                 if (pageNN == 1) {
@@ -176,9 +182,17 @@ public class GoMoneyFragment extends TabBaseFragment implements OnRefreshListene
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        unbinder.unbind();
     }
 
     /**
