@@ -101,15 +101,24 @@ public class HelpLoveFragment extends TabBaseFragment implements OnRefreshListen
      */
     private void getMesLoad() {
         // With no stored uid or token, no request is made and startLoading is never called.
-        if (StringUtils.isEmpty(userID) || StringUtils.isEmpty(userToken))
+        if (StringUtils.isEmpty(userID) || StringUtils.isEmpty(userToken)) {
+            addHelpRefresh.finishRefresh();
+            addHelpRefresh.finishLoadmore();
             return;
+        }
 
         startLoading();
         HttpHelper.getInstance().getUserNotice(userID, userToken, type, "" + pageNN, new HttpCallBack<MyMessageBean>() {
             @Override
             public void isFail(String errCode, String errMsg) {
+                if (pageNN > 1) {
+                    pageNN--;
+                }
                 ToastUtil.showToast(errMsg);
                 cancelLoading();
+                if (addHelpRefresh == null) {
+                    return;
+                }
                 addHelpRefresh.finishRefresh();
                 addHelpRefresh.finishLoadmore();
             }
@@ -121,6 +130,10 @@ public class HelpLoveFragment extends TabBaseFragment implements OnRefreshListen
                     noticeDatas.addAll(myMessageBen.data);
                 }
 
+                if (showNodataMoney == null) {
+                    cancelLoading();
+                    return;
+                }
                 showNodataMoney.setVisibility(View.GONE);
                 addHelpRefresh.setVisibility(View.VISIBLE);
                 // Passes the whole collected list. For example, after pages 1 and 2 of 10 items
@@ -134,8 +147,14 @@ public class HelpLoveFragment extends TabBaseFragment implements OnRefreshListen
 
             @Override
             public void isLogingPast(String errCode, String errMsg) {
+                if (pageNN > 1) {
+                    pageNN--;
+                }
                 ToastUtil.showToast(errMsg);
                 cancelLoading();
+                if (addHelpRefresh == null) {
+                    return;
+                }
                 addHelpRefresh.finishRefresh();
                 addHelpRefresh.finishLoadmore();
             }
@@ -144,6 +163,10 @@ public class HelpLoveFragment extends TabBaseFragment implements OnRefreshListen
             public void isNoMoreData(String errCode, String errMsg) {
                 // On page 1 "no more data" means the list is empty, so the empty view replaces the
                 // refresh layout. On later pages only a toast appears and loaded items stay.
+                if (showNodataMoney == null) {
+                    cancelLoading();
+                    return;
+                }
                 if (pageNN == 1) {
                     showNodataMoney.setVisibility(View.VISIBLE);
                     addHelpRefresh.setVisibility(View.GONE);
