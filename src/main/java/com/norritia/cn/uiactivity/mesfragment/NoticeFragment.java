@@ -96,6 +96,8 @@ public class NoticeFragment extends TabBaseFragment implements OnRefreshListener
         HttpHelper.getInstance().getNoticeListAll("" + pageN, new HttpCallBack<NoticeBean>() {
             @Override
             public void isFail(String errCode, String errMsg) {
+                if (pageN > 1)
+                    pageN--;
                 stopLoa();
                 ToastUtil.showToast(errMsg);
             }
@@ -118,6 +120,8 @@ public class NoticeFragment extends TabBaseFragment implements OnRefreshListener
 
             @Override
             public void isLogingPast(String errCode, String errMsg) {
+                if (pageN > 1)
+                    pageN--;
                 stopLoa();
                 ToastUtil.showToast(errMsg);
             }
@@ -131,6 +135,7 @@ public class NoticeFragment extends TabBaseFragment implements OnRefreshListener
                     showNodataMoney.setVisibility(View.VISIBLE);
                     noticeRefresh.setVisibility(View.GONE);
                 } else {
+                    pageN--;
                     ToastUtil.showToast(errMsg);
                 }
             }
