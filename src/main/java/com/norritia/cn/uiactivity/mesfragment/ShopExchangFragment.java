@@ -111,6 +111,9 @@ public class ShopExchangFragment extends TabBaseFragment implements OnRefreshLis
             @Override
             public void isFail(String code, String message) {
                 ToastUtil.showToast(message);
+                if (pageNN > 1) {
+                    pageNN -= 1;
+                }
                 cancelLoading();
                 // The shared helper stops the refresh layout's indicators in every callback, so no
                 // gesture is left spinning.
@@ -120,6 +123,10 @@ public class ShopExchangFragment extends TabBaseFragment implements OnRefreshLis
             @Override
             public void isSucceed(MyMessageBean bean) {
 
+                if (showNodataMoney == null) {
+                    cancelLoading();
+                    return;
+                }
                 // A null or empty page leaves the list unchanged but still shows it.
                 if(bean.data!=null&&bean.data.size()!=0){
                     noticeDatas.addAll(bean.data);
@@ -136,12 +143,19 @@ public class ShopExchangFragment extends TabBaseFragment implements OnRefreshLis
             @Override
             public void isLogingPast(String code, String message) {
                 ToastUtil.showToast(message);
+                if (pageNN > 1) {
+                    pageNN -= 1;
+                }
                 cancelLoading();
                 HttpHelper.getInstance().stopRefresh(shopExchangMesRefresh);
             }
 
             @Override
             public void isNoMoreData(String code, String message) {
+                if (showNodataMoney == null) {
+                    cancelLoading();
+                    return;
+                }
                 // Only on page 1 does no data switch to the empty view. Later pages just show the
                 // server message.
                 if (pageNN == 1) {
