@@ -106,6 +106,12 @@ public class CommentedFragment extends TabBaseFragment implements OnLoadmoreList
             public void isFail(String code, String message) {
                 cancelLoading();
                 ToastUtil.showToast(message);
+                if (pageNow > 1) {
+                    pageNow--;
+                }
+                if (commentedRefreshLayout == null) {
+                    return;
+                }
                 commentedRefreshLayout.finishLoadmore();
                 commentedRefreshLayout.finishRefresh();
             }
@@ -121,6 +127,10 @@ public class CommentedFragment extends TabBaseFragment implements OnLoadmoreList
                     commentDataList.addAll(bean.data);
                 }
                 commentedAdapter.setNewData(commentDataList);
+                if (showNodataMoney == null) {
+                    cancelLoading();
+                    return;
+                }
                 showNodataMoney.setVisibility(View.GONE);
                 commentedRefreshLayout.setVisibility(View.VISIBLE);
                 cancelLoading();
@@ -132,6 +142,12 @@ public class CommentedFragment extends TabBaseFragment implements OnLoadmoreList
             public void isLogingPast(String code, String message) {
                 cancelLoading();
                 ToastUtil.showToast(message);
+                if (pageNow > 1) {
+                    pageNow--;
+                }
+                if (commentedRefreshLayout == null) {
+                    return;
+                }
                 commentedRefreshLayout.finishLoadmore();
                 commentedRefreshLayout.finishRefresh();
             }
@@ -140,6 +156,10 @@ public class CommentedFragment extends TabBaseFragment implements OnLoadmoreList
             public void isNoMoreData(String code, String message) {
                 // On page 1 this means there are no comments, so the placeholder replaces the
                 // list. On later pages only a toast shows and the loaded rows stay.
+                if (commentedRefreshLayout == null) {
+                    cancelLoading();
+                    return;
+                }
                 if (pageNow == 1) {
                     showNodataMoney.setVisibility(View.VISIBLE);
                     commentedRefreshLayout.setVisibility(View.GONE);
