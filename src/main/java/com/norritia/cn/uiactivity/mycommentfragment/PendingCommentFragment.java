@@ -102,12 +102,15 @@ public class PendingCommentFragment extends TabBaseFragment  implements OnRefres
             public void isFail(String code, String message) {
                 cancelLoading();
                 ToastUtil.showToast(message);
+                if (pageNow > 1) pageNow--;
+                if (pendingRefreshLayout == null) return;
                 pendingRefreshLayout.finishLoadmore();
                 pendingRefreshLayout.finishRefresh();
             }
 
             @Override
             public void isSucceed(MyCommentBean bean) {
+                if (pendingRefreshLayout == null) { cancelLoading(); return; }
                 // A page with no rows leaves the list as it is, but the no-data view is still
                 // hidden.
                 if (bean != null && bean.data.size() != 0) {
@@ -125,12 +128,14 @@ public class PendingCommentFragment extends TabBaseFragment  implements OnRefres
             public void isLogingPast(String code, String message) {
                 cancelLoading();
                 ToastUtil.showToast(message);
+                if (pendingRefreshLayout == null) return;
                 pendingRefreshLayout.finishLoadmore();
                 pendingRefreshLayout.finishRefresh();
             }
 
             @Override
             public void isNoMoreData(String code, String message) {
+                if (pendingRefreshLayout == null) { cancelLoading(); return; }
                 // An empty first page shows the placeholder instead of the list. An empty later
                 // page only shows a toast and keeps the rows.
                 if (pageNow == 1) {
