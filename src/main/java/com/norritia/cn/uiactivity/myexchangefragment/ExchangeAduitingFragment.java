@@ -93,6 +93,9 @@ public class ExchangeAduitingFragment extends BaseFragment implements OnLoadmore
                 public void isFail(String code, String msg) {
                     cancelLoading();
                     ToastUtil.showToast(msg);
+                    if (pageNow > 1) {
+                        pageNow--;
+                    }
                     // Both finish calls run in every callback because one request serves refresh
                     // and load-more alike, and whichever animation is running must stop.
                     exchangeRefreshLayout.finishRefresh();
@@ -148,6 +151,8 @@ public class ExchangeAduitingFragment extends BaseFragment implements OnLoadmore
 
         } else {
             ToastUtil.showToast("请重试");
+            exchangeRefreshLayout.finishRefresh();
+            exchangeRefreshLayout.finishLoadmore();
         }
 
 
