@@ -88,6 +88,9 @@ public class ExchangeFailedFragment extends BaseFragment implements OnRefreshLis
                 @Override
                 public void isFail(String code, String msg) {
                     cancelLoading();
+                    if (pageNow > 1) {
+                        pageNow--;
+                    }
                     ToastUtil.showToast(msg);
                     // Both finish calls are made because the same request answers a
                     // pull-to-refresh or a load-more.
@@ -146,6 +149,7 @@ public class ExchangeFailedFragment extends BaseFragment implements OnRefreshLis
 
 
         } else {
+            cancelLoading();
             ToastUtil.showToast("请重试");
         }
 
