@@ -89,6 +89,9 @@ public class ExchangeSuccessFragment extends BaseFragment implements OnLoadmoreL
             HttpHelper.getInstance().showExchangeRecord(uid, token, "" + pageNow, "1", new HttpCallBack<ExchangeDetailBean>() {
                 @Override
                 public void isFail(String code, String msg) {
+                    if (pageNow > 1) {
+                        pageNow--;
+                    }
                     cancelLoading();
                     ToastUtil.showToast(msg);
                     // Every callback stops both indicators because one request backs refresh and
@@ -146,6 +149,9 @@ public class ExchangeSuccessFragment extends BaseFragment implements OnLoadmoreL
 
         } else {
             ToastUtil.showToast("请重试");
+            cancelLoading();
+            exchangeRefreshLayout.finishRefresh();
+            exchangeRefreshLayout.finishLoadmore();
         }
 
 
