@@ -132,8 +132,11 @@ public class IntergalRewardFragment extends TabBaseFragment implements OnRefresh
 
     /*打卡情况*/
     private void getNoFeedBack() {
-        if (StringUtils.isEmpty(userID) && StringUtils.isEmpty(userTOK)) {
+        if (StringUtils.isEmpty(userID) || StringUtils.isEmpty(userTOK)) {
             ToastUtil.showToast("请重试");
+            HttpHelper.getInstance().stopRefresh(integalOkRefresh);
+            if (goPage > 1) goPage -= 1;
+            return;
         }
         startLoading();
         // The page goes out as a decimal string, e.g. page 3 becomes "3".
@@ -141,6 +144,7 @@ public class IntergalRewardFragment extends TabBaseFragment implements OnRefresh
             @Override
             public void isFail(String code, String msg) {
                 cancelLoading();
+                if (goPage > 1) goPage -= 1;
                 // Every callback stops both the loading dialog and the refresh/load-more
                 // indicator, so neither stays running after any outcome.
                 HttpHelper.getInstance().stopRefresh(integalOkRefresh);
@@ -171,6 +175,7 @@ public class IntergalRewardFragment extends TabBaseFragment implements OnRefresh
             @Override
             public void isLogingPast(String code, String msg) {
                 cancelLoading();
+                if (goPage > 1) goPage -= 1;
                 HttpHelper.getInstance().stopRefresh(integalOkRefresh);
                 ToastUtil.showToast(msg);
             }
