@@ -130,8 +130,10 @@ public class ProIntergalFragment extends TabBaseFragment implements OnRefreshLis
     }
 
     private void getMyIntegalNum() {
-        if (StringUtils.isEmpty(userID) && StringUtils.isEmpty(userTOK)) {
+        if (StringUtils.isEmpty(userID) || StringUtils.isEmpty(userTOK)) {
             ToastUtil.showToast("请重试");
+            HttpHelper.getInstance().stopRefresh(proIntegalRefresh);
+            return;
         }
         startLoading();
         // The page is sent as a string, e.g. page 2 becomes "2".
@@ -142,6 +144,7 @@ public class ProIntergalFragment extends TabBaseFragment implements OnRefreshLis
                 // All four callbacks end both the loading dialog and the refresh/load-more
                 // animation.
                 HttpHelper.getInstance().stopRefresh(proIntegalRefresh);
+                if (goPage > 1) goPage -= 1;
                 ToastUtil.showToast(msg);
             }
 
@@ -170,6 +173,7 @@ public class ProIntergalFragment extends TabBaseFragment implements OnRefreshLis
             public void isLogingPast(String code, String msg) {
                 cancelLoading();
                 HttpHelper.getInstance().stopRefresh(proIntegalRefresh);
+                if (goPage > 1) goPage -= 1;
                 ToastUtil.showToast(msg);
             }
 
