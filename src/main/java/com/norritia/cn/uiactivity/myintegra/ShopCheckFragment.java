@@ -129,8 +129,10 @@ public class ShopCheckFragment extends TabBaseFragment implements OnRefreshListe
     }
 
     private void getNoFeedBack() {
-        if (StringUtils.isEmpty(userID) && StringUtils.isEmpty(userTOK)) {
+        if (StringUtils.isEmpty(userID) || StringUtils.isEmpty(userTOK)) {
             ToastUtil.showToast("请重试");
+            HttpHelper.getInstance().stopRefresh(goodsIntegalRefresh);
+            return;
         }
         startLoading();
         // The page is sent as a decimal string, e.g. page 4 becomes "4".
@@ -138,6 +140,9 @@ public class ShopCheckFragment extends TabBaseFragment implements OnRefreshListe
             @Override
             public void isFail(String code, String msg) {
                 cancelLoading();
+                if (goPage > 1) {
+                    goPage -= 1;
+                }
                 // Each callback stops the loading dialog and the refresh/load-more indicator.
                 HttpHelper.getInstance().stopRefresh(goodsIntegalRefresh);
                 ToastUtil.showToast(msg);
