@@ -125,6 +125,12 @@ public class CompletedOrderFragment extends TabBaseFragment implements OnRefresh
             public void isFail(String code, String msg) {
                 cancelLoading();
                 ToastUtil.showToast(msg);
+                if (pageNow > 1) {
+                    pageNow--;
+                }
+                if (completeRefreshLayout == null) {
+                    return;
+                }
                 // Every outcome finishes both refresh and load-more, because one request serves
                 // both gestures and the callback cannot tell which one started it.
                 completeRefreshLayout.finishLoadmore();
@@ -133,6 +139,10 @@ public class CompletedOrderFragment extends TabBaseFragment implements OnRefresh
 
             @Override
             public void isSucceed(MyOrderBean bean) {
+                if (completeRefreshLayout == null) {
+                    cancelLoading();
+                    return;
+                }
                 // An empty page still counts as success: orderList stays as it was and the
                 // placeholder is hidden.
                 if (bean.data != null && bean.data.size() != 0) {
@@ -151,6 +161,12 @@ public class CompletedOrderFragment extends TabBaseFragment implements OnRefresh
             public void isLogingPast(String code, String msg) {
                 cancelLoading();
                 ToastUtil.showToast(msg);
+                if (pageNow > 1) {
+                    pageNow--;
+                }
+                if (completeRefreshLayout == null) {
+                    return;
+                }
                 completeRefreshLayout.finishLoadmore();
                 completeRefreshLayout.finishRefresh();
             }
@@ -158,6 +174,9 @@ public class CompletedOrderFragment extends TabBaseFragment implements OnRefresh
             @Override
             public void isNoMoreData(String code, String msg) {
                 cancelLoading();
+                if (completeRefreshLayout == null) {
+                    return;
+                }
                 completeRefreshLayout.finishLoadmore();
                 completeRefreshLayout.finishRefresh();
                 // On page 1, no data means the list is empty, so the placeholder replaces it. On
