@@ -114,6 +114,12 @@ public class PaidOrderFragment extends TabBaseFragment implements OnRefreshListe
             public void isFail(String code, String msg) {
                 cancelLoading();
                 ToastUtil.showToast(msg);
+                if (pageNow > 1) {
+                    pageNow--;
+                }
+                if (paidRefreshLayout == null) {
+                    return;
+                }
                 paidRefreshLayout.finishRefresh();
                 paidRefreshLayout.finishLoadmore();
             }
@@ -121,6 +127,9 @@ public class PaidOrderFragment extends TabBaseFragment implements OnRefreshListe
             @Override
             public void isSucceed(MyOrderBean bean) {
                 cancelLoading();
+                if (paidRefreshLayout == null) {
+                    return;
+                }
                 // The bean itself is null-checked here as well. A null or empty page leaves
                 // orderList unchanged but still hides the placeholder.
                 if (bean != null && bean.data != null && bean.data.size() != 0) {
@@ -138,6 +147,12 @@ public class PaidOrderFragment extends TabBaseFragment implements OnRefreshListe
             public void isLogingPast(String code, String msg) {
                 cancelLoading();
                 ToastUtil.showToast(msg);
+                if (pageNow > 1) {
+                    pageNow--;
+                }
+                if (paidRefreshLayout == null) {
+                    return;
+                }
                 paidRefreshLayout.finishRefresh();
                 paidRefreshLayout.finishLoadmore();
             }
@@ -145,12 +160,19 @@ public class PaidOrderFragment extends TabBaseFragment implements OnRefreshListe
             @Override
             public void isNoMoreData(String code, String msg) {
                 cancelLoading();
+                if (paidRefreshLayout == null) {
+                    if (pageNow > 1) {
+                        pageNow--;
+                    }
+                    return;
+                }
                 // On page 1, no data means the list is empty, so the placeholder replaces it. On
                 // later pages the rows stay and only the message is shown.
                 if (pageNow == 1) {
                     showNodataMoney.setVisibility(View.VISIBLE);
                     paidRefreshLayout.setVisibility(View.GONE);
                 } else {
+                    pageNow--;
                     ToastUtil.showToast(msg);
                 }
                 // Both finish calls run in every outcome, since one request serves refresh and
