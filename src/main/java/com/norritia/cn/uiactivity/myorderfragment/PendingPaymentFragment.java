@@ -106,6 +106,8 @@ public class PendingPaymentFragment extends TabBaseFragment implements OnLoadmor
     public void loadDataNet(){
         // This returns before startLoading(), so no loading indicator is opened without a request.
         if(StringUtils.isEmpty(uid) || StringUtils.isEmpty(token)){
+            pendingPayRefreshLayout.finishRefresh();
+            pendingPayRefreshLayout.finishLoadmore();
             return;
         }
         startLoading();
@@ -117,6 +119,12 @@ public class PendingPaymentFragment extends TabBaseFragment implements OnLoadmor
             public void isFail(String code, String msg) {
                 cancelLoading();
                 ToastUtil.showToast(msg);
+                if(pageNow > 1){
+                    pageNow--;
+                }
+                if(pendingPayRefreshLayout == null){
+                    return;
+                }
                 // Every callback finishes both refresh and load-more, so the indicator for
                 // whichever gesture started the request stops.
                 pendingPayRefreshLayout.finishRefresh();
@@ -126,6 +134,9 @@ public class PendingPaymentFragment extends TabBaseFragment implements OnLoadmor
             @Override
             public void isSucceed(MyOrderBean data) {
                 cancelLoading();
+                if(pendingPayRefreshLayout == null){
+                    return;
+                }
                 // Results are appended, not replaced. Callers that want a fresh list clear
                 // orderList first.
                 if(data != null && data.data.size() != 0){
@@ -147,6 +158,9 @@ public class PendingPaymentFragment extends TabBaseFragment implements OnLoadmor
             public void isLogingPast(String code, String msg) {
                 cancelLoading();
                 ToastUtil.showToast(msg);
+                if(pendingPayRefreshLayout == null){
+                    return;
+                }
                 pendingPayRefreshLayout.finishRefresh();
                 pendingPayRefreshLayout.finishLoadmore();
             }
@@ -154,6 +168,9 @@ public class PendingPaymentFragment extends TabBaseFragment implements OnLoadmor
             @Override
             public void isNoMoreData(String code, String msg) {
                 cancelLoading();
+                if(pendingPayRefreshLayout == null){
+                    return;
+                }
                 // An empty first page shows the no-data view. An empty later page only shows the
                 // message and keeps the rows already loaded.
                 if(pageNow ==1){
