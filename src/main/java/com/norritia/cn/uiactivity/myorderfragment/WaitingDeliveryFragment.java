@@ -110,6 +110,9 @@ public class WaitingDeliveryFragment extends TabBaseFragment implements OnRefres
             @Override
             public void isFail(String code, String message) {
                 cancelLoading();
+                if (pageNow > 1) {
+                    --pageNow;
+                }
                 ToastUtil.showToast(message);
                 deliveryRefreshLayout.finishLoadmore();
                 deliveryRefreshLayout.finishRefresh();
@@ -138,6 +141,9 @@ public class WaitingDeliveryFragment extends TabBaseFragment implements OnRefres
             @Override
             public void isLogingPast(String code, String message) {
                 cancelLoading();
+                if (pageNow > 1) {
+                    --pageNow;
+                }
                 ToastUtil.showToast(message);
                 deliveryRefreshLayout.finishLoadmore();
                 deliveryRefreshLayout.finishRefresh();
