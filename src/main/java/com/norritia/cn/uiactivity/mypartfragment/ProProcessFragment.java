@@ -44,6 +44,7 @@ public class ProProcessFragment extends BaseFragment {
 
         waiteMoneyAdapter = new WaiteMoneyAdapter(R.layout.item_waitemoney_layout);
         myProPart01Recy.setAdapter(waiteMoneyAdapter);
+        loadProData();
     }
 
     private void loadProData() {
