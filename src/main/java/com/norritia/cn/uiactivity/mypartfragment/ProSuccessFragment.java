@@ -45,6 +45,7 @@ public class ProSuccessFragment extends BaseFragment {
         myPart02Recy.setLayoutManager(manager);
         moneySuccAdapter = new WaiteMoneySuccAdapter(R.layout.item_checkprocess_layout);
         myPart02Recy.setAdapter(moneySuccAdapter);
+        loadNetPart();
 
     }
 
