@@ -111,6 +111,10 @@ public class CheckoutFailFragment extends TabBaseFragment implements OnRefreshLi
         // no loading dialog appears.
         if (StringUtils.isEmpty(userID) || StringUtils.isEmpty(userTOK)) {
             // 未登录时不加载
+            if (goPage > 1) {
+                goPage = goPage - 1;
+            }
+            stop_();
             return;
         }
 
@@ -120,6 +124,9 @@ public class CheckoutFailFragment extends TabBaseFragment implements OnRefreshLi
                 new HttpCallBack<CheckoutProcessBean>() {
                     @Override
                     public void isFail(String code, String message) {
+                        if (goPage > 1) {
+                            goPage = goPage - 1;
+                        }
                         stop_();
                         ToastUtil.showToast(message);
                     }
@@ -132,6 +139,10 @@ public class CheckoutFailFragment extends TabBaseFragment implements OnRefreshLi
                         if (data.data != null && data.data.size() != 0) {
                             allProList.addAll(data.data);
                         }
+                        if (fialMyRefresh == null) {
+                            stop_();
+                            return;
+                        }
                         showNodataMoney.setVisibility(View.GONE);
                         fialMyRefresh.setVisibility(View.VISIBLE);
                         // The whole accumulated list is passed. For example, after pages 1 and 2
@@ -142,6 +153,9 @@ public class CheckoutFailFragment extends TabBaseFragment implements OnRefreshLi
 
                     @Override
                     public void isLogingPast(String code, String message) {
+                        if (goPage > 1) {
+                            goPage = goPage - 1;
+                        }
                         stop_();
                         ToastUtil.showToast(message);
                     }
@@ -149,6 +163,9 @@ public class CheckoutFailFragment extends TabBaseFragment implements OnRefreshLi
                     @Override
                     public void isNoMoreData(String code, String message) {
                         stop_();
+                        if (fialMyRefresh == null) {
+                            return;
+                        }
                         // An empty first page swaps the list for the no-data panel. On later pages
                         // the rows already loaded stay, and only the message is shown.
                         if (goPage == 1) {
