@@ -108,6 +108,10 @@ public class CheckoutProcessFragment extends TabBaseFragment implements OnRefres
         // loading dialog appears.
         if (StringUtils.isEmpty(userID) || StringUtils.isEmpty(userTOK)) {
             // 未登录时不加载
+            if (chekoutMyRefresh != null) {
+                chekoutMyRefresh.finishRefresh();
+                chekoutMyRefresh.finishLoadmore();
+            }
             return;
         }
 
@@ -118,6 +122,9 @@ public class CheckoutProcessFragment extends TabBaseFragment implements OnRefres
                     @Override
                     public void isFail(String code, String message) {
                         stop_();
+                        if (goPage > 1) {
+                            goPage = goPage - 1;
+                        }
                         ToastUtil.showToast(message);
                     }
 
@@ -126,6 +133,10 @@ public class CheckoutProcessFragment extends TabBaseFragment implements OnRefres
                         // Results are appended to the pages already held. Refresh and a tap on the
                         // no-data panel clear the list first. Null or empty data adds nothing, yet
                         // the list is still made visible.
+                        if (chekoutMyRefresh == null) {
+                            stop_();
+                            return;
+                        }
                         if (bean.data != null && bean.data.size() != 0) {
                             allProList.addAll(bean.data);
                         }
@@ -146,6 +157,9 @@ public class CheckoutProcessFragment extends TabBaseFragment implements OnRefres
                     @Override
                     public void isNoMoreData(String code, String message) {
                         stop_();
+                        if (chekoutMyRefresh == null) {
+                            return;
+                        }
                         // An empty first page replaces the list with the no-data panel. Past page
                         // 1 the loaded rows stay and only the message is toasted.
                         if (goPage == 1) {
