@@ -95,18 +95,26 @@ public class CheckoutSuccessFragment extends TabBaseFragment implements OnRefres
         // Without a stored user id and token, nothing is requested. This returns before
         // startLoading, so no loading indicator is opened.
         if (StringUtils.isEmpty(userID) || StringUtils.isEmpty(userTOK)) {
+            stop_();
             return;
         }
         startLoading();
         HttpHelper.getInstance().getMyProShowList(userID, userTOK, proType, "" + goPage, new HttpCallBack<CheckoutProcessBean>() {
             @Override
             public void isFail(String code, String msg) {
+                if (goPage > 1) {
+                    goPage--;
+                }
                 stop_();
                 ToastUtil.showToast(msg);
             }
 
             @Override
             public void isSucceed(CheckoutProcessBean checkoutProcessBean) {
+                if (successMyRefresh == null) {
+                    stop_();
+                    return;
+                }
                 // A null or empty page adds nothing, but the list is still re-submitted and the
                 // empty view hidden.
                 if (checkoutProcessBean.data == null || checkoutProcessBean.data.size() == 0) {
