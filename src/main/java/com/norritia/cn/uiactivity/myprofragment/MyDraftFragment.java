@@ -131,6 +131,7 @@ public class MyDraftFragment extends TabBaseFragment implements OnRefreshListene
         HttpHelper.getInstance().getMyProShowList(userID, userTOK, proType, "" + goPage, new HttpCallBack<CheckoutProcessBean>() {
             @Override
             public void isFail(String code, String msg) {
+                if (goPage > 1) goPage--;
                 HttpHelper.getInstance().stopRefresh(myProDraftRefresh);
                 ToastUtil.showToast(msg);
                 cancelLoading();
@@ -139,6 +140,10 @@ public class MyDraftFragment extends TabBaseFragment implements OnRefreshListene
 
             @Override
             public void isSucceed(CheckoutProcessBean checkoutProcessBean) {
+                if (myProDraftRefresh == null) {
+                    cancelLoading();
+                    return;
+                }
                 if (checkoutProcessBean.data == null || checkoutProcessBean.data.size() == 0) {
 
                 } else {
@@ -154,6 +159,7 @@ public class MyDraftFragment extends TabBaseFragment implements OnRefreshListene
 
             @Override
             public void isLogingPast(String code, String msg) {
+                if (goPage > 1) goPage--;
                 HttpHelper.getInstance().stopRefresh(myProDraftRefresh);
                 ToastUtil.showToast(msg);
                 cancelLoading();
@@ -161,6 +167,10 @@ public class MyDraftFragment extends TabBaseFragment implements OnRefreshListene
 
             @Override
             public void isNoMoreData(String code, String msg) {
+                if (myProDraftRefresh == null) {
+                    cancelLoading();
+                    return;
+                }
                 // Only an empty first page shows the no-data view and hides the refresh layout. On
                 // later pages the server message is shown, and the rows already loaded stay.
                 if (goPage == 1) {
