@@ -97,6 +97,9 @@ public class MyProFailFragment extends TabBaseFragment implements OnRefreshListe
         HttpHelper.getInstance().getMyProShowList(userID, userTOK, proType, "" + goPage, new HttpCallBack<CheckoutProcessBean>() {
             @Override
             public void isFail(String code, String msg) {
+                if (goPage > 1) {
+                    goPage--;
+                }
                 stop_();
                 ToastUtil.showToast(msg);
             }
@@ -112,8 +115,10 @@ public class MyProFailFragment extends TabBaseFragment implements OnRefreshListe
                 }
                 // Any successful response, even an empty one, restores the list view hidden by an
                 // empty first page.
-                showNodataMoney.setVisibility(View.GONE);
-                myProFailRefresh.setVisibility(View.VISIBLE);
+                if (showNodataMoney != null) {
+                    showNodataMoney.setVisibility(View.GONE);
+                    myProFailRefresh.setVisibility(View.VISIBLE);
+                }
                 failDatasAdapter.setNewData(failDatas);
                 stop_();
             }
@@ -131,8 +136,10 @@ public class MyProFailFragment extends TabBaseFragment implements OnRefreshListe
                 // An empty first page hides the refresh layout, so pull gestures are unavailable
                 // until a request succeeds. A later empty page only shows the message.
                 if (goPage == 1) {
-                    showNodataMoney.setVisibility(View.VISIBLE);
-                    myProFailRefresh.setVisibility(View.GONE);
+                    if (showNodataMoney != null) {
+                        showNodataMoney.setVisibility(View.VISIBLE);
+                        myProFailRefresh.setVisibility(View.GONE);
+                    }
                 } else {
                     ToastUtil.showToast(msg);
                 }
