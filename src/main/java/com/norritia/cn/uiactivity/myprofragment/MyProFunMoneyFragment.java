@@ -144,6 +144,7 @@ public class MyProFunMoneyFragment extends TabBaseFragment implements OnRefreshL
         HttpHelper.getInstance().getMyProShowList(userID, userTOK, proType, "" + goPage, new HttpCallBack<CheckoutProcessBean>() {
             @Override
             public void isFail(String code, String msg) {
+                if (goPage > 1) goPage--;
                 HttpHelper.getInstance().stopRefresh(myProFun_refresh);
                 ToastUtil.showToast(msg);
                 cancelLoading();
@@ -154,6 +155,10 @@ public class MyProFunMoneyFragment extends TabBaseFragment implements OnRefreshL
                 // A null or empty page leaves the list unchanged and still ends the refresh.
                 if (data.data != null && data.data.size() != 0) {
                     processDatas.addAll(data.data);
+                }
+                if (showNodataMoney == null) {
+                    cancelLoading();
+                    return;
                 }
                 showNodataMoney.setVisibility(View.GONE);
                 myProFun_refresh.setVisibility(View.VISIBLE);
