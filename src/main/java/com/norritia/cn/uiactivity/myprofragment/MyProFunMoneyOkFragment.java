@@ -148,6 +148,7 @@ public class MyProFunMoneyOkFragment extends TabBaseFragment implements OnRefres
         HttpHelper.getInstance().getMyProShowList(userID, userTOK, proType, "" + goPage, new HttpCallBack<CheckoutProcessBean>() {
             @Override
             public void isFail(String code, String msg) {
+                if (goPage > 1) goPage--;
                 HttpHelper.getInstance().stopRefresh(myProFun_Mon02OKrefresh);
                 ToastUtil.showToast(msg);
                 cancelLoading();
@@ -155,6 +156,10 @@ public class MyProFunMoneyOkFragment extends TabBaseFragment implements OnRefres
 
             @Override
             public void isSucceed(CheckoutProcessBean data) {
+                if (showNodataMoney == null || myProFun_Mon02OKrefresh == null) {
+                    cancelLoading();
+                    return;
+                }
                 // A null or empty page leaves the list unchanged and still ends the refresh.
                 if (data.data != null && data.data.size() != 0) {
                     processDatas.addAll(data.data);
@@ -170,6 +175,7 @@ public class MyProFunMoneyOkFragment extends TabBaseFragment implements OnRefres
 
             @Override
             public void isLogingPast(String code, String msg) {
+                if (goPage > 1) goPage--;
                 HttpHelper.getInstance().stopRefresh(myProFun_Mon02OKrefresh);
                 ToastUtil.showToast(msg);
                 cancelLoading();
