@@ -142,6 +142,9 @@ public class MyProFunMoneyProFragment extends TabBaseFragment implements OnRefre
 
             @Override
             public void isFail(String code, String message) {
+                if(goPage>1){
+                    goPage--;
+                }
                 com.norritia.cn.framwork.http.HttpHelper.getInstance().stopRefresh(myProFunMon02refresh);
                 ToastUtil.showToast(message);
                 cancelLoading();
@@ -149,6 +152,10 @@ public class MyProFunMoneyProFragment extends TabBaseFragment implements OnRefre
 
             @Override
             public void isSucceed(CheckoutProcessBean result) {
+                if(showNodataMoney==null||myProFunMon02refresh==null){
+                    cancelLoading();
+                    return;
+                }
                 // Null or empty data adds no rows, but the list is still shown and the no-data
                 // view hidden.
                 if(result.data!=null&&result.data.size()!=0){
@@ -165,6 +172,9 @@ public class MyProFunMoneyProFragment extends TabBaseFragment implements OnRefre
 
             @Override
             public void isLogingPast(String code, String message) {
+                if(goPage>1){
+                    goPage--;
+                }
                 com.norritia.cn.framwork.http.HttpHelper.getInstance().stopRefresh(myProFunMon02refresh);
                 ToastUtil.showToast(message);
                 cancelLoading();
