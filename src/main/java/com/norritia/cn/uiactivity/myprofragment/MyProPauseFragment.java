@@ -113,6 +113,9 @@ public class MyProPauseFragment extends TabBaseFragment implements OnRefreshList
 
             @Override
             public void isFail(String code, String message) {
+                if(goPage>1){
+                    goPage--;
+                }
                 stop_();
                 ToastUtil.showToast(message);
             }
@@ -123,8 +126,10 @@ public class MyProPauseFragment extends TabBaseFragment implements OnRefreshList
                 if(result.data!=null&&result.data.size()!=0){
                     pauseDatas.addAll(result.data);
                 }
-                showNodataMoney.setVisibility(View.GONE);
-                myProPauseRefresh.setVisibility(View.VISIBLE);
+                if(showNodataMoney!=null){
+                    showNodataMoney.setVisibility(View.GONE);
+                    myProPauseRefresh.setVisibility(View.VISIBLE);
+                }
                 pauseDatasAdapter.setNewData(pauseDatas);
                 stop_();
             }
@@ -139,8 +144,10 @@ public class MyProPauseFragment extends TabBaseFragment implements OnRefreshList
             public void isNoMoreData(String code, String mag) {
                 stop_();
                 if(goPage==1){
-                    showNodataMoney.setVisibility(View.VISIBLE);
-                    myProPauseRefresh.setVisibility(View.GONE);
+                    if(showNodataMoney!=null){
+                        showNodataMoney.setVisibility(View.VISIBLE);
+                        myProPauseRefresh.setVisibility(View.GONE);
+                    }
                 }else{
                     ToastUtil.showToast(mag);
                 }
