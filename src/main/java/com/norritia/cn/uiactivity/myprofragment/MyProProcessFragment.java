@@ -98,6 +98,7 @@ public class MyProProcessFragment extends TabBaseFragment implements MyProProces
         // The check comes before startLoading, so no loading state is left open when the request
         // is skipped.
         if(StringUtils.isEmpty(userID)||StringUtils.isEmpty(userTOK)){
+            stop_();
             return;
         }
         startLoading();
@@ -105,6 +106,9 @@ public class MyProProcessFragment extends TabBaseFragment implements MyProProces
 
             @Override
             public void isFail(String code, String message) {
+                if(goPage>1){
+                    goPage--;
+                }
                 stop_();
                 ToastUtil.showToast(message);
             }
@@ -116,8 +120,10 @@ public class MyProProcessFragment extends TabBaseFragment implements MyProProces
                 if(result.data!=null&&result.data.size()!=0){
                     processDatas.addAll(result.data);
                 }
-                showNodataMoney.setVisibility(View.GONE);
-                myProProRefresh.setVisibility(View.VISIBLE);
+                if(showNodataMoney!=null&&myProProRefresh!=null){
+                    showNodataMoney.setVisibility(View.GONE);
+                    myProProRefresh.setVisibility(View.VISIBLE);
+                }
                 proProcessAdapter.setNewData(processDatas);
                 stop_();
             }
@@ -132,8 +138,10 @@ public class MyProProcessFragment extends TabBaseFragment implements MyProProces
             public void isNoMoreData(String code, String mag) {
                 stop_();
                 if(goPage==1){
-                    showNodataMoney.setVisibility(View.VISIBLE);
-                    myProProRefresh.setVisibility(View.GONE);
+                    if(showNodataMoney!=null&&myProProRefresh!=null){
+                        showNodataMoney.setVisibility(View.VISIBLE);
+                        myProProRefresh.setVisibility(View.GONE);
+                    }
                 }else{
                     ToastUtil.showToast(mag);
                 }
