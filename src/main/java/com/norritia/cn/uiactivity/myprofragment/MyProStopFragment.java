@@ -92,6 +92,10 @@ public class MyProStopFragment extends TabBaseFragment implements OnRefreshListe
 
             @Override
             public void isSucceed(CheckoutProcessBean bean) {
+                if (myProStopRefresh == null) {
+                    cancelLoading();
+                    return;
+                }
                 if (bean.data!=null&&bean.data.size()!=0){
                     processDatas.addAll(bean.data);
                 }
