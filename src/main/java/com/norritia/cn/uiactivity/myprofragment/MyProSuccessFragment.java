@@ -99,6 +99,9 @@ public class MyProSuccessFragment extends TabBaseFragment implements OnRefreshLi
         HttpHelper.getInstance().getMyProShowList(userID, userTOK, proType, goPage + "", new HttpCallBack<CheckoutProcessBean>() {
             @Override
             public void isFail(String code, String message) {
+                if (goPage > 1) {
+                    goPage--;
+                }
                 stop_();
                 ToastUtil.showToast(message);
             }
@@ -107,6 +110,10 @@ public class MyProSuccessFragment extends TabBaseFragment implements OnRefreshLi
             public void isSucceed(CheckoutProcessBean bean) {
                 if (bean.data!=null&&bean.data.size()!=0){
                     OKListDatas.addAll(bean.data);
+                }
+                if (showNodataMoney == null || myOkProRefresh == null) {
+                    stop_();
+                    return;
                 }
                 showNodataMoney.setVisibility(View.GONE);
 
@@ -127,6 +134,9 @@ public class MyProSuccessFragment extends TabBaseFragment implements OnRefreshLi
             public void isNoMoreData(String code, String message) {
                 stop_();
                 if (goPage == 1) {
+                    if (showNodataMoney == null || myOkProRefresh == null) {
+                        return;
+                    }
                     showNodataMoney.setVisibility(View.VISIBLE);
                     myOkProRefresh.setVisibility(View.GONE);
                 } else {
