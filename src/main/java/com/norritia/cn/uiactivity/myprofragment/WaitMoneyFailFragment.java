@@ -97,6 +97,9 @@ public class WaitMoneyFailFragment extends TabBaseFragment implements OnRefreshL
         HttpHelper.getInstance().getMyProShowList(userID, userTOK, proType, goPage + "", new HttpCallBack<CheckoutProcessBean>() {
             @Override
             public void isFail(String code, String message) {
+                if (goPage > 1) {
+                    goPage--;
+                }
                 stop_();
                 ToastUtil.showToast(message);
             }
@@ -106,8 +109,10 @@ public class WaitMoneyFailFragment extends TabBaseFragment implements OnRefreshL
                 if (bean.data != null && bean.data.size() != 0) {
                     processDatas.addAll(bean.data);
                 }
+                if (showNodataMoney != null) {
                     showNodataMoney.setVisibility(View.GONE);
                     waitFailRefresh.setVisibility(View.VISIBLE);
+                }
 
                 failAdapter.setNewData(processDatas);
                 stop_();
@@ -122,6 +127,9 @@ public class WaitMoneyFailFragment extends TabBaseFragment implements OnRefreshL
             @Override
             public void isNoMoreData(String code, String message) {
                 stop_();
+                if (showNodataMoney == null) {
+                    return;
+                }
                 if (goPage == 1) {
                     showNodataMoney.setVisibility(View.VISIBLE);
                     waitFailRefresh.setVisibility(View.GONE);
@@ -145,6 +153,7 @@ public class WaitMoneyFailFragment extends TabBaseFragment implements OnRefreshL
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @OnClick(R.id.showNodataMoney)
