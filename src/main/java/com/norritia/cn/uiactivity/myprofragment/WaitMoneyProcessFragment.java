@@ -114,15 +114,22 @@ public class WaitMoneyProcessFragment extends TabBaseFragment implements OnRefre
     }
 
     private void loadData() {
-        // Without both values, no loading indicator is started, so there is nothing to cancel.
-        if (StringUtils.isEmpty(userID) || StringUtils.isEmpty(userTOK))
+        // Without both values, no loading indicator is started, so only the refresh states are finished.
+        if (StringUtils.isEmpty(userID) || StringUtils.isEmpty(userTOK)) {
+            if (waitMoney01Refresh != null) {
+                waitMoney01Refresh.finishRefresh();
+                waitMoney01Refresh.finishLoadmore();
+            }
             return;
+        }
         startLoading();
         HttpHelper.getInstance().getMyProShowList(userID, userTOK, proType, goPage + "", new HttpCallBack<CheckoutProcessBean>() {
             @Override
             public void isFail(String code, String msg) {
 
 
+                if (goPage > 1)
+                    goPage--;
                 stop_();
                 ToastUtil.showToast(msg);
             }
@@ -135,8 +142,10 @@ public class WaitMoneyProcessFragment extends TabBaseFragment implements OnRefre
                     processDatas.addAll(checkoutProcessBean.data);
                 }
                 // Any success hides the placeholder, even when the page carried no rows.
-                showNodataMoney.setVisibility(View.GONE);
-                waitMoney01Refresh.setVisibility(View.VISIBLE);
+                if (showNodataMoney != null) {
+                    showNodataMoney.setVisibility(View.GONE);
+                    waitMoney01Refresh.setVisibility(View.VISIBLE);
+                }
                 waiteMoneyAdapter.setNewData(processDatas);
 
                 stop_();
@@ -144,6 +153,8 @@ public class WaitMoneyProcessFragment extends TabBaseFragment implements OnRefre
 
             @Override
             public void isLogingPast(String code, String msg) {
+                if (goPage > 1)
+                    goPage--;
                 stop_();
                 ToastUtil.showToast(msg);
             }
@@ -157,8 +168,10 @@ public class WaitMoneyProcessFragment extends TabBaseFragment implements OnRefre
                 // only toasts the message and keeps the rows already shown.
                 if (goPage == 1) {
 
-                    showNodataMoney.setVisibility(View.VISIBLE);
-                    waitMoney01Refresh.setVisibility(View.GONE);
+                    if (showNodataMoney != null) {
+                        showNodataMoney.setVisibility(View.VISIBLE);
+                        waitMoney01Refresh.setVisibility(View.GONE);
+                    }
 
                 } else {
                     ToastUtil.showToast(mag);
