@@ -114,12 +114,15 @@ public class WaitMoneyStopFragment extends TabBaseFragment implements OnRefreshL
     }
 
     private void getNetLoad() {
-        if (StringUtils.isEmpty(userID) || StringUtils.isEmpty(userTOK))
+        if (StringUtils.isEmpty(userID) || StringUtils.isEmpty(userTOK)) {
+            stop_();
             return;
+        }
         startLoading();
         HttpHelper.getInstance().getMyProShowList(userID, userTOK, proType, goPage + "", new HttpCallBack<CheckoutProcessBean>() {
             @Override
             public void isFail(String code, String msg) {
+                if (goPage > 1) goPage--;
                 stop_();
 
                 ToastUtil.showToast(msg);
@@ -133,6 +136,10 @@ public class WaitMoneyStopFragment extends TabBaseFragment implements OnRefreshL
                 if (checkoutProcessBean.data != null && checkoutProcessBean.data.size() != 0) {
                     processDatas.addAll(checkoutProcessBean.data);
                 }
+                if (showNodataMoney == null) {
+                    stop_();
+                    return;
+                }
                 // Any success hides the placeholder, even when the page carried no rows.
                 showNodataMoney.setVisibility(View.GONE);
                 waitStopRefresh.setVisibility( View.VISIBLE);
@@ -143,6 +150,7 @@ public class WaitMoneyStopFragment extends TabBaseFragment implements OnRefreshL
 
             @Override
             public void isLogingPast(String code, String msg) {
+                if (goPage > 1) goPage--;
 
                 stop_();
 
@@ -153,6 +161,9 @@ public class WaitMoneyStopFragment extends TabBaseFragment implements OnRefreshL
             public void isNoMoreData(String code, String mag) {
 
                 stop_();
+                if (showNodataMoney == null) {
+                    return;
+                }
                 // An empty first page replaces the list with the placeholder. An empty later page
                 // only toasts the message and keeps the rows already shown.
                 if (goPage == 1) {
