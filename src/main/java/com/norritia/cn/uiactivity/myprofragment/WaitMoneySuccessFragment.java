@@ -88,6 +88,10 @@ public class WaitMoneySuccessFragment extends TabBaseFragment implements OnRefre
 
     private void loadSeccessDate() {
         if (StringUtils.isEmpty(userID) || StringUtils.isEmpty(userTOK)) {
+            if (waitSuccRefresh != null) {
+                waitSuccRefresh.finishRefresh();
+                waitSuccRefresh.finishLoadmore();
+            }
             return;
         }
         startLoading();
@@ -96,6 +100,9 @@ public class WaitMoneySuccessFragment extends TabBaseFragment implements OnRefre
         HttpHelper.getInstance().getMyProShowList(userID, userTOK, proType, goPage + "", new HttpCallBack<CheckoutProcessBean>() {
             @Override
             public void isFail(String code, String message) {
+                if (goPage > 1) {
+                    goPage--;
+                }
                 stop_();
                 ToastUtil.showToast(message);
             }
@@ -106,6 +113,10 @@ public class WaitMoneySuccessFragment extends TabBaseFragment implements OnRefre
                 // switches to the list view below.
                 if (object.data != null && object.data.size() != 0) {
                     allListSucc.addAll(object.data);
+                }
+                if (showNodataMoney == null) {
+                    stop_();
+                    return;
                 }
                 showNodataMoney.setVisibility(View.GONE);
                 waitSuccRefresh.setVisibility(View.VISIBLE);
@@ -124,6 +135,9 @@ public class WaitMoneySuccessFragment extends TabBaseFragment implements OnRefre
             @Override
             public void isNoMoreData(String code, String message) {
                 stop_();
+                if (showNodataMoney == null) {
+                    return;
+                }
                 // Only an empty first page shows the no-data panel. On later pages the list
                 // already holds rows, so only a toast is shown.
                 if (goPage == 1) {
