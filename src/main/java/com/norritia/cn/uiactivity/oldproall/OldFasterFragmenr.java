@@ -120,13 +120,23 @@ public class OldFasterFragmenr extends TabBaseFragment implements OnRefreshListe
         HttpHelper.getInstance().getAllProList(typePro, pageNow + "", new HttpCallBack<AllProDaListBean>() {
             @Override
             public void isFail(String code, String message) {
+                if (pageNow > 1) {
+                    pageNow--;
+                }
                 ToastUtil.showToast(message);
                 cancelLoading();
+                if (oldNFunRefreshLayout == null) {
+                    return;
+                }
                 HttpHelper.getInstance().stopRefresh(oldNFunRefreshLayout);
             }
 
             @Override
             public void isSucceed(AllProDaListBean object) {
+                if (oldNFunRefreshLayout == null) {
+                    cancelLoading();
+                    return;
+                }
                 // The view switches panels only when the page has rows. An empty page leaves
                 // whichever panel is visible unchanged.
                 if (object.data != null && object.data.size() != 0) {
@@ -154,6 +164,9 @@ public class OldFasterFragmenr extends TabBaseFragment implements OnRefreshListe
                     ToastUtil.showToast(message);
                 }
                 cancelLoading();
+                if (oldNFunRefreshLayout == null) {
+                    return;
+                }
                 HttpHelper.getInstance().stopRefresh(oldNFunRefreshLayout);
             }
         });
