@@ -117,13 +117,23 @@ public class OldLanSelFragment extends TabBaseFragment implements OnRefreshListe
         HttpHelper.getInstance().getAllProList(typePro, pageNow + "", new HttpCallBack<AllProDaListBean>() {
             @Override
             public void isFail(String code, String message) {
+                if (pageNow > 1) {
+                    pageNow--;
+                }
                 ToastUtil.showToast(message);
                 cancelLoading();
+                if (oldLan_refreshLayout == null) {
+                    return;
+                }
                 HttpHelper.getInstance().stopRefresh(oldLan_refreshLayout);
             }
 
             @Override
             public void isSucceed(AllProDaListBean object) {
+                if (oldLan_refreshLayout == null) {
+                    cancelLoading();
+                    return;
+                }
                 // The view switches panels only when the page has rows. An empty page leaves
                 // whichever panel is visible unchanged.
                 if (object.data != null && object.data.size() != 0) {
