@@ -122,6 +122,9 @@ public class OldMoreNumFragment extends TabBaseFragment  implements OnRefreshLis
             public void isFail(String code, String message) {
                 cancelLoading();
                 ToastUtil.showToast(message);
+                if (pageNow>1){
+                    pageNow--;
+                }
                 HttpHelper.getInstance().stopRefresh(oldMoreRefreshLayout);
             }
 
@@ -145,6 +148,7 @@ public class OldMoreNumFragment extends TabBaseFragment  implements OnRefreshLis
                 // shows no toast.
                 if (pageNow!=1){
                     ToastUtil.showToast(message);
+                    pageNow--;
                 }
                 // Every callback stops the refresh layout, so the pull or load indicator never
                 // keeps spinning after a reply.
@@ -153,7 +157,8 @@ public class OldMoreNumFragment extends TabBaseFragment  implements OnRefreshLis
 
             @Override
             public void isLogingPast(String code, String message) {
-
+                cancelLoading();
+                HttpHelper.getInstance().stopRefresh(oldMoreRefreshLayout);
             }
         });
     }
