@@ -125,6 +125,9 @@ public class OldProAllFragment extends TabBaseFragment implements OnRefreshListe
             @Override
             public void isFail(String code, String message) {
                 ToastUtil.showToast(message);
+                if (pageNow > 1) {
+                    pageNow--;
+                }
                 cancelLoading();
                 HttpHelper.getInstance().stopRefresh(oldAllProRefreshLayout);
             }
@@ -152,6 +155,7 @@ public class OldProAllFragment extends TabBaseFragment implements OnRefreshListe
                 // silent.
                 if (pageNow!=1){
                     ToastUtil.showToast(message);
+                    pageNow--;
                 }
                 cancelLoading();
                 // Every callback ends loading and stops the refresh layout, so its indicator never
@@ -161,7 +165,11 @@ public class OldProAllFragment extends TabBaseFragment implements OnRefreshListe
 
             @Override
             public void isLogingPast(String code, String message) {
-
+                if (pageNow > 1) {
+                    pageNow--;
+                }
+                cancelLoading();
+                HttpHelper.getInstance().stopRefresh(oldAllProRefreshLayout);
             }
         });
 
