@@ -236,7 +236,7 @@ public class MyMes02Fragment extends BaseFragment{
                 break;
             case R.id.entyNumLin:
                 //用户积分
-                if(StringUtils.isEmpty(userID) && StringUtils.isEmpty(userTokenn)){
+                if(StringUtils.isEmpty(userID) || StringUtils.isEmpty(userTokenn)){
                     IntentUtils.openActivity(getActivity(), ChenLoginActivity.class);
                 }else{
                     IntentUtils.openActivity(getActivity(), MyIntegral02Activity.class);
@@ -292,7 +292,7 @@ public class MyMes02Fragment extends BaseFragment{
                 break;
             case R.id.myPeiXunLin:
                 //用户培训
-                if(StringUtils.isEmpty(userID) && StringUtils.isEmpty(userTokenn)){
+                if(StringUtils.isEmpty(userID) || StringUtils.isEmpty(userTokenn)){
                     IntentUtils.openActivity(getActivity(), ChenLoginActivity.class);
                 }else{
                     IntentUtils.openActivity(getActivity(),MyTraingListActivity.class);
