@@ -184,7 +184,7 @@ public class ProjectCircle02Fragment extends BaseFragment implements OnRefreshLi
                 IntentUtils.openActivity(getActivity(), WebViewActivity.class,bundle1);
                 break;
             case R.id.sendProLin:
-                if (StringUtils.isEmpty(userID) && StringUtils.isEmpty(userToken))
+                if (StringUtils.isEmpty(userID) || StringUtils.isEmpty(userToken))
                 {
                     IntentUtils.openActivity(getActivity(),ChenLoginActivity.class);
                 }
