@@ -71,7 +71,7 @@ public class ShoppCityFragment extends BaseFragment implements RelaseSelTitlePop
     private List<ShopCityPopData04> listDatas;
 
     /**
-     * Page number starting at 1. When a response arrives with this still at 1, the list is
+     * Page number starting at 1. When a response for page 1 arrives, the list is
      * replaced instead of appended.
      */
     private int pageNow=1;
@@ -163,7 +163,7 @@ public class ShoppCityFragment extends BaseFragment implements RelaseSelTitlePop
     }
     @Override
     public void onLoadmore(RefreshLayout refreshlayout) {
-        // Advanced before the request, and getShopList reads it when the response arrives.
+        // Advanced before the request, and getShopList reads it when the request is sent.
         pageNow++;
         getShopList();
     }
@@ -264,21 +264,29 @@ public class ShoppCityFragment extends BaseFragment implements RelaseSelTitlePop
     }
 
     private void getShopList() {
-        // Every callback path below calls stopLoad, so the loading state always ends.
+        // Every callback path below calls stopLoad, except a late success for a page that is no
+        // longer current; the current request's own callback ends the loading state then.
         startLoading();
+        final int requestPage = pageNow;
         HttpHelper.getInstance().showShopCityList(typeID, heightID, sellNumID,pageNow+""
                 , sellGoodsType,new HttpCallBack<ShopCityListBean>() {
             @Override
             public void isFail(String erroerCode, String errorMsg) {
+                if (requestPage == pageNow && pageNow > 1) {
+                    pageNow--;
+                }
                 stopLoad();
                 ToastUtil.showToast(errorMsg);
             }
 
             @Override
             public void isSucceed(ShopCityListBean bean) {
+                if (requestPage != pageNow) {
+                    return;
+                }
                 if (bean.data!=null) {
-                    // pageNow is read when the response arrives, not when the request was sent.
-                    if (pageNow==1){
+                    // The page is taken when the request is sent, and a response for another page is ignored.
+                    if (requestPage==1){
                         listDatas.clear();
                     }
                     // A null data field leaves the list as it was, and the load still finishes.
