@@ -94,7 +94,7 @@ public class TalentAll02Fragment extends BaseFragment implements AdapterView.OnI
 
     @Override
     protected void beforeInitView() {
-        // Login values are read once here; the resume-row click checks these cached copies.
+        // Login values are read here; the resume-row click reads them again at click time.
         userID = SharePrefreceHelper.getInstence(getActivity()).getString("userUid");
         userToken = SharePrefreceHelper.getInstence(getActivity()).getString("userToken");
         // Created before initData so the list callbacks and adapters always have a non-null list
@@ -164,6 +164,8 @@ public class TalentAll02Fragment extends BaseFragment implements AdapterView.OnI
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Viewing a resume requires login; without one the login screen opens instead.
+                userID = SharePrefreceHelper.getInstence(getActivity()).getString("userUid");
+                userToken = SharePrefreceHelper.getInstence(getActivity()).getString("userToken");
                 if (StringUtils.isEmpty(userID) || StringUtils.isEmpty(userToken)) {
                     IntentUtils.openActivity(getActivity(), ChenLoginActivity.class);
                     return;
@@ -374,6 +376,9 @@ public class TalentAll02Fragment extends BaseFragment implements AdapterView.OnI
             @Override
             public void isFail(String code, String msg) {
                 HttpHelper.getInstance().stopRefresh(refreshview);
+                if (pageNoe > 1) {
+                    pageNoe--;
+                }
                 ToastUtil.showCenterToast(msg);
             }
 
@@ -397,6 +402,9 @@ public class TalentAll02Fragment extends BaseFragment implements AdapterView.OnI
             @Override
             public void isNoMoreData(String code, String msg) {
                 HttpHelper.getInstance().stopRefresh(refreshview);
+                if (pageNoe > 1) {
+                    pageNoe--;
+                }
                 ToastUtil.showCenterToast(msg);
             }
         });
