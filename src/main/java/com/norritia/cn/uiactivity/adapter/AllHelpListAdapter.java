@@ -41,7 +41,7 @@ public class AllHelpListAdapter extends BaseRecyclerViewAdapter<ProjectDeDataMes
     @Override
     public HelpHolder onMyCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent, so the XML root's layout_* attributes are not applied.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_prode_layout, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_prode_layout, parent, false);
         return new HelpHolder(view);
     }
 

@@ -24,7 +24,7 @@ public class FeedBackRecyAdapter extends BaseRecyclerViewAdapter<FeedBackBean.Da
 
     @Override
     public FeedBackRecyAdapter.FeedBackHolder onMyCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_feedback_layout,null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_feedback_layout, parent, false);
         FeedBackHolder holder = new FeedBackHolder(view);
         return holder;
     }

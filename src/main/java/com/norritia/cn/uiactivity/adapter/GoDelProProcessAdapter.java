@@ -24,7 +24,7 @@ public class GoDelProProcessAdapter extends BaseRecyclerViewAdapter<CheckoutProc
 
     @Override
     public GoDelProProcessAdapter.GoProcessHolder onMyCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_cchoukuansel_layout,null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_cchoukuansel_layout, parent, false);
         GoProcessHolder goProcessHolder = new GoProcessHolder(view);
         return goProcessHolder;
     }

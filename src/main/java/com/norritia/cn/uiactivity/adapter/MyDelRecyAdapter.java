@@ -28,7 +28,7 @@ public class MyDelRecyAdapter extends BaseRecyclerViewAdapter<MyDeliveryBean.Dat
     @Override
     public GoProcessHolder onMyCreateViewHolder(ViewGroup parent, int viewType) {
         // With a null parent, the root's layout_* attributes in the XML are ignored.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_mydellist_layout, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_mydellist_layout, parent, false);
         return new GoProcessHolder(view);
     }
     @Override

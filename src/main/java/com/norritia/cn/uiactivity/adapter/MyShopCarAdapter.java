@@ -30,7 +30,7 @@ public class MyShopCarAdapter extends BaseRecyclerViewAdapter<MyShopCarData,MySh
 
     @Override
     public CarHolder onMyCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_shopcar_layout, null);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.item_shopcar_layout, parent, false);
         ButterKnife.bind(this,inflate);
         CarHolder carHolder = new CarHolder(inflate);
         return carHolder;

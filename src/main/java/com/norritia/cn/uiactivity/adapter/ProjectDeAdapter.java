@@ -42,7 +42,7 @@ public class ProjectDeAdapter extends BaseRecyclerViewAdapter<ProjectDeDataMes, 
     public ProHolder onMyCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent, so the root's layout_* attributes from item_prode_layout are
         // not applied.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_prode_layout, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_prode_layout, parent, false);
         return new ProHolder(view);
     }
 

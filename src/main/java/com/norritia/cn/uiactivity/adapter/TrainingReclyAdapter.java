@@ -27,7 +27,7 @@ public class TrainingReclyAdapter extends BaseRecyclerViewAdapter<TrainingData,T
 
     @Override
     public TraHolder onMyCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_training_layout,null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_training_layout, parent, false);
         return new TraHolder(view);
     }
 
