@@ -113,16 +113,25 @@ public class OtherMesFragment extends TabBaseFragment implements OnRefreshListen
     }
 
     private void getMesLoad() {
-        // Without credentials no request is made and no loading indicator is started.
+        // Without credentials no request is made, no loading indicator is started and the refresh
+        // and load-more indicators are finished.
         if(StringUtils.isEmpty(userID)||StringUtils.isEmpty(userToken)){
+            otherRefresh.finishRefresh();
+            otherRefresh.finishLoadmore();
             return;
         }
         startLoading();
         HttpHelper.getInstance().getUserNotice(userID, userToken, type, "" + pageNN, new HttpCallBack<MyMessageBean>() {
             @Override
             public void isFail(String code, String message) {
+                if (pageNN > 1) {
+                    pageNN--;
+                }
                 ToastUtil.showToast(message);
                 cancelLoading();
+                if (otherRefresh == null) {
+                    return;
+                }
                 // Every callback ends both refresh and load-more, so the indicator stops whichever
                 // gesture started the request.
                 otherRefresh.finishRefresh();
@@ -131,6 +140,10 @@ public class OtherMesFragment extends TabBaseFragment implements OnRefreshListen
 
             @Override
             public void isSucceed(MyMessageBean bean) {
+                if (otherRefresh == null) {
+                    cancelLoading();
+                    return;
+                }
                 // A null or empty page adds nothing, yet the list view is still shown.
                 if(bean.data!=null&&bean.data.size()!=0){
                     noticeDatas.addAll(bean.data);
@@ -148,14 +161,24 @@ public class OtherMesFragment extends TabBaseFragment implements OnRefreshListen
 
             @Override
             public void isLogingPast(String code, String message) {
+                if (pageNN > 1) {
+                    pageNN--;
+                }
                 ToastUtil.showToast(message);
                 cancelLoading();
+                if (otherRefresh == null) {
+                    return;
+                }
                 otherRefresh.finishRefresh();
                 otherRefresh.finishLoadmore();
             }
 
             @Override
             public void isNoMoreData(String code, String message) {
+                if (otherRefresh == null) {
+                    cancelLoading();
+                    return;
+                }
                 // On page 1, no data means there are no messages at all, so the empty view
                 // replaces the list. On later pages only a toast is shown.
                 if (pageNN == 1) {
