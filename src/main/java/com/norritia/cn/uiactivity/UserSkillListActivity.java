@@ -79,9 +79,8 @@ public class UserSkillListActivity extends BaseActivity implements MyTopBar.OnTo
 
     private void getJiNengList() {
 
-        // The request is skipped only when both id and token are empty. If just one is empty, the
-        // request is still sent.
-        if (StringUtils.isEmpty(userID) && StringUtils.isEmpty(userToken)) {
+        // The request is skipped when the id or the token is empty.
+        if (StringUtils.isEmpty(userID) || StringUtils.isEmpty(userToken)) {
             ToastUtil.showToast("请登陆后重试");
             return;
         }

@@ -158,7 +158,7 @@ public class UserStudyActivity extends BaseActivity implements MyTopBar.OnTopBar
     public void onTopBarRightClick(View v) {
     }
     private void goCoomitYesOrNo(){
-        if(StringUtils.isEmpty(userID)&&StringUtils.isEmpty(userToken)){
+        if(StringUtils.isEmpty(userID)||StringUtils.isEmpty(userToken)){
             ToastUtil.showToast("请登陆后重试");
             return;
         }
