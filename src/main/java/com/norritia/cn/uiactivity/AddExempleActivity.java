@@ -148,7 +148,7 @@ public class AddExempleActivity extends BaseActivity implements MyTopBar.OnTopBa
             public void isSucceed(MyInvestmentBena bean) {
                 // A null or empty result leaves the no-data view visible and the adapter
                 // untouched.
-                if (bean.getData() != null && bean.getData().size() != 0) {
+                if (bean.getData() != null && bean.getData().size() != 0 && expmleRecyAdapter != null) {
                     showNodataMoney.setVisibility(View.GONE);
                     helpRecycle.setVisibility(View.VISIBLE);
                     expmleRecyAdapter.settList(bean.getData());

@@ -171,7 +171,7 @@ public class GoDeliveryActivity extends BaseActivity implements MyTopBar.OnTopBa
                 {
                     showNodataMoney.setVisibility(View.VISIBLE);
                     goDelProFunRecy.setVisibility(View.GONE);
-                }else {
+                }else if(proProcessAdapter!=null) {
                     proProcessAdapter.settList(baseBean.data);
                     showNodataMoney.setVisibility(View.GONE);
                     goDelProFunRecy.setVisibility(View.VISIBLE);

@@ -467,7 +467,7 @@ public class MyResumeActivity extends BaseActivity implements TakePhoto.TakeResu
             useEmail.setText(resumeMes.email);
         }
         // Either the image grid with its edit link shows, or the add entry shows. Never both.
-        if (resumeMes.show_photo != null && resumeMes.show_photo.size() != 0) {
+        if (hotMesSonAdapter != null && resumeMes.show_photo != null && resumeMes.show_photo.size() != 0) {
             // A fresh copy of show_photo is sent to the image edit screen. When the server list is
             // empty, the old copy stays, but the edit link is hidden.
             imageLisComeNet = null;
@@ -503,7 +503,7 @@ public class MyResumeActivity extends BaseActivity implements TakePhoto.TakeResu
         int size = list.size();
         resumeLives.clear();
         resumeLives.addAll(list);
-        if (size == 0) {
+        if (workListAdapter == null || size == 0) {
             addUserWorkShow.setVisibility(View.GONE);
             addItemSellete.setVisibility(View.VISIBLE);
             goEditUserWorkList.setVisibility(View.GONE);
@@ -539,7 +539,7 @@ public class MyResumeActivity extends BaseActivity implements TakePhoto.TakeResu
     private void skillsAppraise(List<MyResumeSkill> list) {
         // Either the skill list with its edit link shows, or the add entry shows, depending on
         // whether any skills came back.
-        if (list.size() == 0) {
+        if (skillListAdapter == null || list.size() == 0) {
             goAppraiseEdit.setVisibility(View.GONE);
             addUserJiNengShow.setVisibility(View.GONE);
             addJiNengSellete.setVisibility(View.VISIBLE);

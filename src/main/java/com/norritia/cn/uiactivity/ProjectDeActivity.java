@@ -307,7 +307,7 @@ public class ProjectDeActivity extends BaseActivity implements View.OnClickListe
                 }
                 break;
             case R.id.goAddMoneyTo://捐赠
-                if (StringUtils.isEmpty(userID) && StringUtils.isEmpty(userToken)) {
+                if (StringUtils.isEmpty(userID) || StringUtils.isEmpty(userToken)) {
                     ToastUtil.showToast("请登录后重试");
                     return;
                 }
@@ -444,6 +444,10 @@ public class ProjectDeActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void isSucceed(ProjectDeBean projectDeBean) {
+                if (projectDeAdapter == null || sonAdapter == null) {
+                    cancelLoading();
+                    return;
+                }
                 if (projectDeBean.data != null) {
                     loadAllData(projectDeBean.data);
                 }
