@@ -12,7 +12,7 @@ import java.util.Stack;
  */
 public class AppManager {
 
-    private static AppManager instance;
+    private static volatile AppManager instance;
     private final Stack<Activity> activityStack = new Stack<>();
 
     private AppManager() {
