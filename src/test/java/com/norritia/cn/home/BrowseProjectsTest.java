@@ -1,11 +1,13 @@
 package com.norritia.cn.home;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.lzy.okgo.OkGo;
 import com.norritia.cn.R;
 import com.norritia.cn.testing.AppTestCase;
 import com.norritia.cn.testing.TestBackend;
@@ -27,6 +29,7 @@ import static com.norritia.cn.home.Screens.rows;
 import static com.norritia.cn.home.Screens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Browsing projects: all projects by type and trade, the tabbed lists, the classic list. */
 public class BrowseProjectsTest extends AppTestCase {
@@ -79,6 +82,12 @@ public class BrowseProjectsTest extends AppTestCase {
         TestBackend.waitFor(() -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
         all.onRefresh(null);
         rows(all, R.id.allProLProRecycleView, 10);
+
+        all.onLoadmore(null);
+        all.onTopBarLeftClick(null); // left before the page arrives
+        TestBackend.waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(all.isFinishing());
     }
 
     @Test

@@ -95,6 +95,12 @@ public class ResumePartsTest extends AppTestCase {
         JSONObject row = People.table("resume").first("uid", uid);
         assertEquals(3, row.getJSONArray("show_photo").size());
         TestBackend.waitFor(() -> count(resume, R.id.addUserMyImage) == 3);
+        click(resume, R.id.goMyImageEdit);
+        AddMyImageActivity kept = next(resume, AddMyImageActivity.class);
+        click(kept, R.id.commit_MyImage);
+        TestBackend.waitFor(kept::isFinishing);
+        assertEquals("the three kept photos are sent again", 3,
+                People.table("resume").first("uid", uid).getJSONArray("show_photo").size());
 
         click(resume, R.id.addMyMessageSellete);
         AddMyMessActivity info = next(resume, AddMyMessActivity.class);

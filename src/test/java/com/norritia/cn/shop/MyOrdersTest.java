@@ -107,6 +107,12 @@ public class MyOrdersTest extends ShopTestCase {
     }
 
     @Test
+    public void aRecreatedScreenStillHasTheTabsItNeverShowed() {
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().recreate().get();
+        tab(orders, 3, "deliveryFragment", 1);
+    }
+
+    @Test
     public void returnsAndDeletingReceivedOrders() {
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         RecyclerView paid = tab(orders, 2, "paidOrderFragment", 1);

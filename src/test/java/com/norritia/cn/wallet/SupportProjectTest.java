@@ -110,6 +110,8 @@ public class SupportProjectTest extends AppTestCase {
         SupportDetailActivity invest = supportScreen("2", "1");
         pay(invest, "", R.id.myMoneyPaySup);
         assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
+        pay(invest, ".", R.id.myMoneyPaySup);
+        assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast());
         pay(invest, "999", R.id.myMoneyPaySup);
         assertEquals("投资项目起投金额为：1000", ShadowToast.getTextOfLatestToast());
 
