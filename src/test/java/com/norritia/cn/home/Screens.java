@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the tests of issue 9 share: starting screens, following what they open, reading lists. */
+/** What the home-screen tests share: starting screens, following what they open, reading lists. */
 final class Screens {
 
     private Screens() {
