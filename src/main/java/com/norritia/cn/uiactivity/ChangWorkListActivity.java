@@ -3,8 +3,6 @@ package com.norritia.cn.uiactivity;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -270,7 +268,6 @@ public class ChangWorkListActivity extends BaseActivity implements MyTopBar.OnTo
                 dialogBuilder.dismiss();
             }
         });
-        Window window = dialogBuilder.getWindow();
         dialogBuilder.show();
     }
 
