@@ -42,5 +42,6 @@ public class PassAndTimeRulesTest {
         assertEquals("2天", TimeNumUtils.TimeNumText(3 * day, day));
         assertEquals("3小时", TimeNumUtils.TimeNumText(5 * 3600_000L, 2 * 3600_000L));
         assertEquals("10分钟", TimeNumUtils.TimeNumText(15 * 60_000L, 5 * 60_000L));
+        assertEquals("ten minutes across midnight", "10分钟", TimeNumUtils.TimeNumText(day + 5 * 60_000L, day - 5 * 60_000L));
     }
 }

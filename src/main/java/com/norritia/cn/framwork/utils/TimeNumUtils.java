@@ -7,14 +7,15 @@ public class TimeNumUtils {
         String text = "";
         // Returns "" when either time is 0.
         if (start != 0 && end != 0) {
-            // "hours" holds the whole-day difference. Each unit is diffed separately, and only the
-            // largest positive one is shown. For example, start 90000000 and end 3600000 give
-            // "1天". If no unit is positive, start's own seconds field is shown.
-            long hours = start / (1000 * 60 * 60 * 24) - end / (1000 * 60 * 60 * 24);
-            long hour = (start % (1000 * 60 * 60 * 24)) / (1000 * 60 * 60) - (end % (1000 * 60 * 60 * 24) / (1000 * 60 * 60));
-            long minute = (start % (1000 * 60 * 60) / (1000 * 60)) - (end % (1000 * 60 * 60) / (1000 * 60));
-            long second = (start % (1000 * 60) / 1000);
-            long second1 = second - end % (1000 * 60) / 1000;
+            // "hours" holds the whole days elapsed from end to start; hour, minute and second1 hold
+            // the same span in whole hours, minutes and seconds, and the largest positive unit is
+            // shown. For example, start 90000000 and end 3600000 give "1天", and ten minutes that
+            // straddle an hour give "10分钟". If start is not later than end, "0秒" is shown.
+            long hours = (start - end) / (1000 * 60 * 60 * 24);
+            long hour = (start - end) / (1000 * 60 * 60);
+            long minute = (start - end) / (1000 * 60);
+            long second = 0;
+            long second1 = (start - end) / 1000;
             if (hours > 0) {
                 text = hours + "天";
             } else if (hour > 0) {
