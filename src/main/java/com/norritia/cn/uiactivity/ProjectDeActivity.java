@@ -354,6 +354,9 @@ public class ProjectDeActivity extends BaseActivity implements View.OnClickListe
                 break;
             case 2:
                 proID = getIntent().getStringExtra("GoLookProjectDeActivity");
+                // Another project: the deadline and the texts kept from the last one are cleared.
+                isPassTime = 0;
+                promise = rights = money_use = suleType = proStatus = null;
                 isHeadPrice = false;
                 isHeadList = false;
                 lookProjectDe();
@@ -450,6 +453,8 @@ public class ProjectDeActivity extends BaseActivity implements View.OnClickListe
                 }
                 if (projectDeBean.data != null) {
                     loadAllData(projectDeBean.data);
+                } else {
+                    stopLoad();
                 }
             }
 

@@ -1,6 +1,7 @@
 package com.norritia.cn.home;
 
 import android.Manifest;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -18,6 +19,7 @@ import com.norritia.cn.uiactivity.ProjectFileActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static com.norritia.cn.home.Screens.click;
 import static com.norritia.cn.home.Screens.follow;
@@ -86,5 +88,19 @@ public class OlderDetailTest extends AppTestCase {
                 new int[]{PackageManager.PERMISSION_GRANTED});
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("分享取消", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aProjectOpenedAfterAClosedOneTakesSupport() {
+        JSONObject closed = TestBackend.backend().store().table("item").get("1");
+        closed.put("state", "3");
+        closed.put("need_time", "1000000000");
+        TestBackend.backend().store().table("item").get("2").put("state", "3");
+        ProjectDeActivity detail = start(ProjectDeActivity.class, "GoLookProjectDeActivity", "1");
+        TestBackend.waitFor(() -> text(detail, R.id.proTime).equals("筹款已截止"));
+        Intent next = new Intent().putExtra("GoLookProjectDComeSell", 2).putExtra("GoLookProjectDeActivity", "2");
+        ReflectionHelpers.callInstanceMethod(detail, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent.class, next));
+        TestBackend.waitFor(() -> text(detail, R.id.shenyuTimeText).equals("项目：儿童美术启蒙工作室"));
+        assertTrue(detail.findViewById(R.id.goAddMoneyTo).isClickable());
     }
 }
