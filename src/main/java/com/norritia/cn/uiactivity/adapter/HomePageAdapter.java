@@ -26,7 +26,7 @@ public class HomePageAdapter extends BaseQuickAdapter<HomeFragData02,HomePageAda
         if (data.stop != null && data.stop.equals("3")){
             holder.classStatueText.setText("已完成");
         }else {
-            holder.classStatueText.setText("已完成");
+            holder.classStatueText.setText("进行中");
         }
         if (data.sev_photo != null){
             // The crop suffix is appended to sev_photo as is, so the stored URL must have no query
