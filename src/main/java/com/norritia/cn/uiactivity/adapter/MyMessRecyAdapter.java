@@ -30,28 +30,28 @@ public class MyMessRecyAdapter extends BaseQuickAdapter<MyMessageData,MyMessRecy
     @Override
     protected void convert(MessageHolder holder, MyMessageData data) {
 
-        // Any value other than 1, including the unset default 0, takes the message branch.
+        // Any value other than 1, including the unset default 0, hides the look-project text.
         if(showLookPro == 1){/*设置最新项目显示时*/
             holder.lookProText.setVisibility(View.VISIBLE);
         }else {
             /*其他的时候不用显示*/
             holder.nitiFinImage.setVisibility(View.GONE);
             holder.lookProText.setVisibility(View.GONE);
-            // Null fields are cleared because BaseQuickAdapter reuses holders across rows.
-            if(data.log != null){
-                holder.mesCountText.setText(data.log);
-            }else {
-                holder.mesCountText.setText("");
-            }
-            if(data.addtime != null){
-                // Only null is checked, so addtime must be a numeric seconds string. An empty
-                // string throws NumberFormatException. The value is multiplied by 1000 to get
-                // milliseconds.
-                long millis = Long.parseLong(data.addtime)*1000;
-                holder.lookTimeText.setText(TimeUtil.getYMDFromMillion(millis));
-            }else {
-                holder.lookTimeText.setText("");
-            }
+        }
+        // Null fields are cleared because BaseQuickAdapter reuses holders across rows.
+        if(data.log != null){
+            holder.mesCountText.setText(data.log);
+        }else {
+            holder.mesCountText.setText("");
+        }
+        if(data.addtime != null){
+            // Only null is checked, so addtime must be a numeric seconds string. An empty
+            // string throws NumberFormatException. The value is multiplied by 1000 to get
+            // milliseconds.
+            long millis = Long.parseLong(data.addtime)*1000;
+            holder.lookTimeText.setText(TimeUtil.getYMDFromMillion(millis));
+        }else {
+            holder.lookTimeText.setText("");
         }
 
     }

@@ -33,24 +33,24 @@ public class NoticeRecyAdapter extends BaseQuickAdapter<NoticeData ,NoticeRecyAd
             holder.lookProText.setVisibility(View.VISIBLE);
         } else {
             holder.lookProText.setVisibility(View.GONE);//可见度是消失
-            //填充数据
-            if (data.title!=null) {
-                holder.mesCountText.setText(data.title);
-            } else {
-                holder.mesCountText.setText("");
-            }
-            // isNotEmpty checks the string before Uri.parse. An empty URI clears an image left
-            // from a recycled row.
-            if (StringUtils.isNotEmpty(data.pic)) {
-                holder.nitiFinImage.setImageURI(Uri.parse(data.pic));
-            } else {
-                holder.nitiFinImage.setImageURI(Uri.parse(""));
-            }
-            if (data.info!=null) {
-                holder.lookTimeText.setText(data.info);
-            } else {
-                holder.lookTimeText.setText("");
-            }
+        }
+        //填充数据
+        if (data.title!=null) {
+            holder.mesCountText.setText(data.title);
+        } else {
+            holder.mesCountText.setText("");
+        }
+        // isNotEmpty checks the string before Uri.parse. An empty URI clears an image left
+        // from a recycled row.
+        if (StringUtils.isNotEmpty(data.pic)) {
+            holder.nitiFinImage.setImageURI(Uri.parse(data.pic));
+        } else {
+            holder.nitiFinImage.setImageURI(Uri.parse(""));
+        }
+        if (data.info!=null) {
+            holder.lookTimeText.setText(data.info);
+        } else {
+            holder.lookTimeText.setText("");
         }
     }
 
