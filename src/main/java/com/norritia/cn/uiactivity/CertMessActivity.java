@@ -504,7 +504,10 @@ public class CertMessActivity extends BaseActivity implements TakePhoto.TakeResu
     public void takeSuccess(TResult result) {
         iconPath = result.getImage().getOriginalPath();
         changeInfo();
-        takephotopop.dismiss();
+        // takephotopop is null when the activity was recreated while the camera or gallery was open.
+        if (takephotopop != null) {
+            takephotopop.dismiss();
+        }
     }
 
     @Override

@@ -686,13 +686,18 @@ public class MyResumeActivity extends BaseActivity implements TakePhoto.TakeResu
         iconPath = result.getImage().getOriginalPath();
         if (StringUtils.isNotEmpty(iconPath)) {
             goChangHeadPhoto(new File(iconPath));
-            takephotopop.dismiss();
+            // takephotopop is null when the activity was recreated while the camera or gallery was open.
+            if (takephotopop != null) {
+                takephotopop.dismiss();
+            }
         }
     }
 
     @Override
     public void takeCancel() {
-        takephotopop.dismiss();
+        if (takephotopop != null) {
+            takephotopop.dismiss();
+        }
         ToastUtil.showToast("取消操作");
     }
 

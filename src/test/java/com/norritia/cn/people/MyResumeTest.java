@@ -30,8 +30,11 @@ import com.norritia.cn.uiactivity.UserResumeMessActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.Calendar;
 
@@ -42,7 +45,8 @@ public class MyResumeTest extends AppTestCase {
     public void basicDataHeadPictureOpeningAndPreview() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         String uid = People.logIn(app, "13911110011");
-        MyResumeActivity resume = Robolectric.buildActivity(MyResumeActivity.class).setup().get();
+        ActivityController<MyResumeActivity> screen = Robolectric.buildActivity(MyResumeActivity.class).setup();
+        MyResumeActivity resume = screen.get();
         loaded(resume);
         click(resume, R.id.isShowMyMessResume);
         assertEquals("请先完善简历", ShadowToast.getTextOfLatestToast());
@@ -108,5 +112,14 @@ public class MyResumeTest extends AppTestCase {
         assertEquals("男", text(preview, R.id.userSex));
         assertEquals(year + "年05月09日", text(preview, R.id.useAge));
         assertEquals("zhaoqiang@example.com", text(preview, R.id.useEmail));
+
+        // the screen is remade while the album is open, and the pick is cancelled
+        click(resume, R.id.resumeHeadPhoto);
+        tapInPopup(R.id.takePhotoAlbum);
+        int album = shadowOf(resume).getNextStartedActivityForResult().requestCode;
+        MyResumeActivity remade = screen.recreate().get();
+        ReflectionHelpers.callInstanceMethod(remade, "onActivityResult", ClassParameter.from(int.class, album),
+                ClassParameter.from(int.class, Activity.RESULT_CANCELED), ClassParameter.from(Intent.class, null));
+        assertEquals("取消操作", ShadowToast.getTextOfLatestToast());
     }
 }
