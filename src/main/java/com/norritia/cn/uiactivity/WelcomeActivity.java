@@ -75,8 +75,8 @@ public class WelcomeActivity extends BaseActivity implements Handler.Callback, V
     @Override
     public boolean handleMessage(Message msg) {
         // Message 1 is the delayed automatic jump; clearing the queue drops any copy still
-        // waiting.
-        if (msg.what == 1) {
+        // waiting. A screen already left (back, skip or an ad) does not jump again.
+        if (msg.what == 1 && !isFinishing()) {
             IntentUtils.openActivity(this, Main2Activity.class);
             handler.removeCallbacksAndMessages(null);
             finish();
@@ -255,10 +255,12 @@ public class WelcomeActivity extends BaseActivity implements Handler.Callback, V
 
     @Override
     protected void onDestroy() {
-        // The timer is stopped so no tick writes to the view after destroy.
+        // The timer is stopped and the pending jump dropped, so nothing runs for this screen after
+        // destroy.
         if (downTimerWelcome != null) {
             downTimerWelcome.cancel();
         }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }

@@ -24,6 +24,7 @@ import com.norritia.cn.uiactivity.WelcomeActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -75,6 +76,15 @@ public class SplashAndGuideTest extends AppTestCase {
         Intent training = tapAd("5", "", "");
         assertEquals(TrainingActivity.class.getName(), training.getComponent().getClassName());
         assertNull("a project ad without its project opens nothing", tapAd("3", "", ""));
+    }
+
+    @Test
+    public void backOnTheSplashOpensNothingLater() {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        TestBackend.waitFor(() -> ReflectionHelpers.getField(welcome, "downTimerWelcome") != null);
+        welcome.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(shadowOf(welcome).getNextStartedActivity());
     }
 
     @Test
