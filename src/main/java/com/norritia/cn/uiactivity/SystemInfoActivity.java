@@ -49,6 +49,7 @@ public class SystemInfoActivity extends BaseActivity implements MyTopBar.OnTopBa
 
   @Override
   public void initData() {
+    myTopBar.setOnTopBarClickListener(this);
     systemInfoAdapter = new SystemInfoAdapter(R.layout.item_systeminfo_layout);
     systemInfoAdapter.setOnItemClickListener(this);
     systemInfoAdapter.openLoadAnimation(5);  //设置动画

@@ -19,6 +19,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 
 import com.norritia.cn.R;
+import com.norritia.cn.customview.MyTopBar;
 import com.norritia.cn.framwork.base.MVPBaseActivity;
 import com.norritia.cn.framwork.share.SharePrefreceHelper;
 import com.norritia.cn.presenter.LoginPresenter;
@@ -103,6 +104,8 @@ public class LogInScreensTest extends AppTestCase {
         RecyclerView list = (RecyclerView) info.findViewById(R.id.systeminfoRecycleView);
         list.getChildAt(2).performClick();
         ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class, next(info)).setup();
+        ((MyTopBar) info.findViewById(R.id.systeminfoTop)).mLeftIv.performClick();
+        assertTrue(info.isFinishing());
         Field field = MVPBaseActivity.class.getDeclaredField("presenter");
         field.setAccessible(true);
         LoginPresenter presenter = (LoginPresenter) field.get(screen.get());
