@@ -113,9 +113,12 @@ public class OtherMesFragment extends TabBaseFragment implements OnRefreshListen
     }
 
     private void getMesLoad() {
-        // Without credentials no request is made, no loading indicator is started and the refresh
-        // and load-more indicators are finished.
+        // Without credentials no request is made, no loading indicator is started, the page that
+        // load-more advanced is taken back and the refresh and load-more indicators are finished.
         if(StringUtils.isEmpty(userID)||StringUtils.isEmpty(userToken)){
+            if (pageNN > 1) {
+                pageNN--;
+            }
             otherRefresh.finishRefresh();
             otherRefresh.finishLoadmore();
             return;
